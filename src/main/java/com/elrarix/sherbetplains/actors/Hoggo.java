@@ -1,0 +1,85 @@
+package com.elrarix.sherbetplains.actors;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.elrarix.sherbetplains.collision.OffsetRectFactory;
+import com.elrarix.sherbetplains.level.AssetLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Hoggo: a flying pig.
+ */
+public final class Hoggo extends AnimatedEnemy {
+
+    /**
+     * Animations that this Hoggo might be playing.
+     */
+    private final Map animations = new HashMap();
+
+    /**
+     * Current animation state. Can be updated to switch between
+     * the animations that this Hoggo can play.
+     */
+    private HoggoState state;
+
+    /**
+     * Elapsed animation time.
+     */
+    private float stateTime = 0;
+
+    /**
+     * Horizontal speed that this Hoggo might have.
+     */
+    private final float speedX = 0.5f;
+
+    /**
+     * Vertical speed that this Hoggo might have.
+     */
+    private final float speedY = 0.5f;
+
+    public Hoggo(final AssetLoader game, final float x, final float y) {
+        super(game, new OffsetRectFactory(
+                7, 7, 20, 14).create());
+        translate(x, y);
+        velocity.set(-speedX, 0);
+        flipped = false;
+        loadAnimations(game);
+        state = HoggoState.FLYING_FLAT;
+    }
+
+    private void loadAnimations(final AssetLoader game) {
+        TextureRegion[][] flyingFlat = game.loadTexture("hoggo2").split(34, 34);
+
+        for (HoggoAnimation animation : HoggoAnimation.values()) {
+            TextureRegion[] arropita = new TextureRegion[animation.frameIndices.length];
+            for (int i = 0; i < arropita.length; i++)
+                arropita[i] = flyingFlat[0][animation.frameIndices[i]];
+            Animation mmm = new Animation(animation.frameDuration, arropita);
+            mmm.playMode = animation.playMode;
+            animations.put(animation, mmm);
+        }
+    }
+
+    @Override
+    protected final void drawFrame(final d batch) {
+        batch.a(flipFrame(((Animation) animations.get(state.animation)).getKeyFrame(stateTime)), position.x, position.y);
+    }
+
+    @Override
+    protected final void updateEnemy() {
+        stateTime += Gdx.graphics.getDeltaTime();
+
+        switch (state) {
+        case FLYING_FLAT:
+        case FLYING_UP:
+        case FLYING_DOWN:
+            velocity.set(flipped ? speedX : -speedX, 0);
+            setPosition(velocity.x, velocity.y);
+            break;
+        }
+    }
+}

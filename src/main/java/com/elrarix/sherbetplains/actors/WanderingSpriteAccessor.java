@@ -1,0 +1,24 @@
+package com.elrarix.sherbetplains.actors;
+
+import aurelienribon.tweenengine.TweenAccessor;
+
+final class WanderingSpriteAccessor implements TweenAccessor<WanderingSprite> {
+	final WanderingSprite owner;
+
+	WanderingSpriteAccessor(WanderingSprite owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final int getValues(WanderingSprite target, int type, float[] returnValues) {
+		returnValues[0] = target.position.x;
+		returnValues[1] = target.position.y;
+		return 2;
+	}
+
+	@Override
+	public final void setValues(WanderingSprite target, int type, float[] newValues) {
+		target.flipped = newValues[0] - target.position.x > 0;
+		target.translate(newValues[0], newValues[1]);
+	}
+}

@@ -1,0 +1,62 @@
+package com.elrarix.sherbetplains.actors.effects;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.Vector2;
+import com.elrarix.sherbetplains.entities.Actor;
+import com.elrarix.sherbetplains.entities.Player;
+import com.elrarix.sherbetplains.collision.Collider;
+
+/**
+ * Represents a sparkle particle with following parameters:
+ * life, velocity, position and frame.
+ */
+final class Sparkle extends Actor {
+	
+	/** How long until this sparkle is invisible? (in seconds) */
+	float life;
+	/** Difference in position */
+	private final Vector2 velocity;
+	/** What the sparkle looks like */
+	private final TextureRegion frame;
+	
+	Sparkle(TextureRegion frame) {
+		life = 0.15f;
+		this.frame = frame;
+		// Lay the vector along the x axis, then rotate it by a random angle
+		velocity = new Vector2(3, 3);
+		Vector2 v = velocity;
+		float angle = SparkleEmitter.random.nextInt(360) * 0.017453292f;
+		v.a(v.a(), 0.0f);
+		float cosA = (float)Math.cos(angle), sinA = (float)Math.sin(angle);
+		// vx
+		float x = v.x*cosA - v.y*sinA;
+		// vy
+		float y = sinA*v.x + cosA*v.y;
+		v.x = x;
+		v.y = y;
+	}
+	
+	@Override
+	public final void update() {
+		if (life > 0) {
+			this.setPosition(velocity.x, velocity.y);
+			life -= Gdx.graphics.getDeltaTime();
+		}
+	}
+	
+	@Override
+	public final void draw(d renderer) {
+		if (life > 0)
+			renderer.a(frame, this.position.x, this.position.y);
+	}
+	
+	@Override
+	public final Collider getState() {
+		return null;
+	}
+	
+	@Override
+	public final void onPlayerContact(Player player) {}
+}

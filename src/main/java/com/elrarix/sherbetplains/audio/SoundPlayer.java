@@ -1,0 +1,5 @@
+package com.elrarix.sherbetplains.audio;
+
+public interface SoundPlayer {
+	void playSound(String path);
+}

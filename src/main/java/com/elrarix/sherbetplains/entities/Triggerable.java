@@ -1,0 +1,4 @@
+package com.elrarix.sherbetplains.entities;
+
+public interface Triggerable {
+}

@@ -1,0 +1,67 @@
+package com.elrarix.sherbetplains.entity;
+
+import com.elrarix.sherbetplains.entities.Player;
+import com.elrarix.sherbetplains.level.AssetLoader;
+
+public final class HorizontalPlatform extends Shelf {
+    private boolean movingRight = true, justTurned = false, paused = true;
+
+    private long nextTurnTime = 0L;
+
+    private HorizontalPlatform(AssetLoader assets, float x, float y, int v) {
+        super(assets, x, y, v);
+        nextTurnTime = System.currentTimeMillis() + 1500l;
+    }
+
+    public static HorizontalPlatform createRight(AssetLoader assets, float x, float y) {
+        return new HorizontalPlatform(assets, x, y, MODE_FIRST);
+    }
+
+    public static HorizontalPlatform createLeft(AssetLoader assets, float x, float y) {
+        return new HorizontalPlatform(assets, x, y, MODE_SECOND);
+    }
+
+    @Override
+    public final void update() {
+        if (falling) {
+            justTurned = false;
+            if (nextTurnTime < System.currentTimeMillis()) {
+                paused = false;
+                if (movingRight) {
+                    setPosition(0.5F, 0.0F);
+                    if (position.d > startX + 60.0F) {
+                        super.translate(startX + 60.0F, startY);
+                        movingRight = false;
+                        justTurned = true;
+                        nextTurnTime = System.currentTimeMillis() + 1500l;
+                        paused = true;
+                    }
+                } else {
+                    setPosition(-0.5F, 0.0F);
+                    if (position.d < startX) {
+                        super.translate(startX, startY);
+                        movingRight = true;
+                        justTurned = true;
+                        nextTurnTime = System.currentTimeMillis() + 1500l;
+                        paused = true;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void onStand(Player player) {
+        if (movingRight) {
+            if (!justTurned && !paused) {
+                player.setPosition(0.5F, 0.0F);
+            }
+        } else {
+            if (!justTurned && !paused) {
+                player.setPosition(-0.5F, 0.0F);
+            }
+        }
+        player.stopHorizontal();
+        falling = true;
+    }
+}

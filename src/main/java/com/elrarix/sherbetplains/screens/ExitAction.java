@@ -1,0 +1,16 @@
+package com.elrarix.sherbetplains.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+final class ExitAction extends Action {
+	final ScreenBase screen;
+
+	ExitAction (final ScreenBase screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final boolean act (final float delta) {
+		return true;
+	}
+}

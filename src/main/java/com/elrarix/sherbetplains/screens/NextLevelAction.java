@@ -1,0 +1,30 @@
+package com.elrarix.sherbetplains.screens;
+
+import com.badlogic.gdx.g.a.a_2;
+import com.badlogic.gdx.math.ad;
+import com.elrarix.sherbetplains.MainGame;
+
+final class NextLevelAction extends a_2 {
+    final LevelScreen2 owner;
+
+    NextLevelAction(LevelScreen2 p_owner) {
+        this.owner = p_owner;
+    }
+
+    @Override
+    public final boolean a(float delta) {
+        if (MainGame.soundOn) {
+            String path = "sherbet-plains/level" + (owner.levelData.getLevelNumber() + 1) + ".tmx";
+            owner.game.showScreen(new LoadingScreen(owner.game, owner.game.settings.createScreen(owner.game, path)));
+        } else if (owner.levelData.getLevelNumber() > 2 && !MainGame.isLoaded) {
+            MainGame.isLoaded = true;
+            owner.game.showScreen(new LoadingScreen(owner.game, new FacebookInviteScreen(owner.game)));
+        } else if (owner.levelData.getLevelNumber() > 7 && !MainGame.isReady && ad.a()) {
+            MainGame.isReady = true;
+            owner.game.showScreen(new LoadingScreen(owner.game,  new RateScreen(owner.game)));
+        } else {
+            owner.game.showScreen(new LevelSelectScreen(owner.game));
+        }
+        return true;
+    }
+}

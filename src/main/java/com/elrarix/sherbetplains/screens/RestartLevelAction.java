@@ -1,0 +1,25 @@
+package com.elrarix.sherbetplains.screens;
+
+import com.badlogic.gdx.g.a.a_2;
+import com.elrarix.sherbetplains.MainGame;
+
+final class RestartLevelAction extends a_2 {
+    final LevelScreen2 owner;
+
+    RestartLevelAction(LevelScreen2 p_owner) {
+        this.owner = p_owner;
+    }
+
+    @Override
+    public final boolean a(float delta) {
+        this.owner.game.screenFactory.reset();
+        if (MainGame.soundOn) {
+            String path = "sherbet-plains/level" + this.owner.levelData.getLevelNumber() + ".tmx";
+            this.owner.game.showScreen(new LoadingScreen(this.owner.game, this.owner.game.settings.createScreen(this.owner.game, path)));
+        } else {
+            this.owner.game.showScreen(new LevelSelectScreen(this.owner.game));
+            MainGame.adController.show();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrarix.sherbetplains.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.elrarix.sherbetplains.MainGame;
+
+final class SplashDelayAction extends Action {
+	final SplashScreen splash;
+
+	SplashDelayAction (final SplashScreen screen) {
+		splash = screen;
+	}
+
+	@Override
+	public final boolean act (final float delta) {
+		BaseScreen nextScreen = null;
+		if(MainGame.soundOn) {
+			nextScreen = new com.elrarix.sherbetplains.screens.alternate.MenuScreen(splash.game);
+		} else {
+			nextScreen = new MenuScreen(splash.game);
+		}
+		splash.game.setScreen(new LoadingScreen(splash.game, nextScreen));
+		return true;
+	}
+}

@@ -1,0 +1,5 @@
+package com.elrarix.sherbetplains.screens.actions;
+
+public interface ConfirmCallback {
+    void onConfirm();
+}

@@ -1,0 +1,27 @@
+package com.elrarix.sherbetplains.screens.actions;
+
+import com.badlogic.gdx.g.a.a_2;
+
+final class DelayThenCompleteAction extends a_2 {
+    final float delay = 2f;
+    final com.badlogic.gdx.g.a.j stage;
+    a_2 delayAction;
+    boolean started = false;
+    boolean finished = false;
+
+    DelayThenCompleteAction(final com.badlogic.gdx.g.a.j stage) {
+        this.stage = stage;
+        this.delayAction = com.badlogic.gdx.g.a.a.a.a(this.delay);
+    }
+
+    @Override
+    public final boolean a(float delta) {
+        if (!this.started) {
+            this.started = true;
+
+            this.stage.a(new CompletionAction(this));
+        }
+
+        return this.delayAction.a(delta) || this.finished;
+    }
+}
