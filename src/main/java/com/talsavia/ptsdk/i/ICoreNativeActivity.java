@@ -1,0 +1,7 @@
+package com.talsavia.ptsdk.i;
+
+/**
+ * 核心包中的NativeActivity实现。
+ */
+public interface ICoreNativeActivity {
+}
