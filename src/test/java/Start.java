@@ -13,6 +13,13 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g.a.b.m;
+import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.g.a.e;
+import com.elrarix.sherbetplains.screens.BaseScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Input: space-separated events TIME:key:NAME[:HOLD] or TIME:tap:X,Y[:HOLD] or TIME:tap:@view_id[:HOLD]
  * (seconds; NAME is a KeyEvent name without KEYCODE_, or a number; HOLD defaults to 0.1 s).
  * Activities that the app starts are started in turn; a finished one returns to the one before.
+ * As this host has no display, each new screen of the game is printed with the text of its visible labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -37,6 +45,8 @@ public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private int toasts;
+
+    private Object screen;
 
     private static final class Event {
         long at;
@@ -66,6 +76,7 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
             follow(now);
+            show(now);
         }
         say(end, "stopped");
     }
@@ -122,6 +133,30 @@ public class Start {
             say(now, "finished " + activity.getClass().getName());
             if (!stack.isEmpty()) {
                 stack.peek().restart().resume();
+            }
+        }
+    }
+
+    private void show(long now) {
+        if (Gdx.app == null || !(Gdx.app.getApplicationListener() instanceof Game)
+                || ((Game) Gdx.app.getApplicationListener()).getScreen() == screen) {
+            return;
+        }
+        screen = ((Game) Gdx.app.getApplicationListener()).getScreen();
+        if (screen instanceof BaseScreen) {
+            StringBuilder text = new StringBuilder();
+            labels(((BaseScreen) screen).stage.d, text);
+            say(now, "screen " + screen.getClass().getName() + text);
+        }
+    }
+
+    private static void labels(b_2 actor, StringBuilder text) {
+        if (actor instanceof m && actor.f) {
+            text.append(" \"").append(((m) actor).r).append('"');
+        }
+        if (actor instanceof e) {
+            for (b_2 child : ((e) actor).r_3) {
+                labels(child, text);
             }
         }
     }

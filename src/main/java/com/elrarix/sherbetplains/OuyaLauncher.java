@@ -20,7 +20,7 @@ public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implemen
 		//Initialize OUYA controller system
 		OuyaController.init(this);
 		OuyaController.startOfFrame();
-        i.m = true;
+        MainGame.soundOn = true;
 		
 		//Create platform
 		platform = new u();
@@ -33,7 +33,7 @@ public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implemen
 		cfg.l = true;
 		
 		//Boot libgdx and the game
-		i launcher = new i(platform,game);
+		MainGame launcher = new MainGame(platform,game);
         launcher.n_2 = this;
 		a(launcher, cfg);
 		

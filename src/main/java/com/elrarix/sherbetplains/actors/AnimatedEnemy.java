@@ -57,7 +57,7 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public void handlePlayer(final Player player) {
+    public void interact(final Player player) {
         if (player.footSensor.collidesWith(shape.offsetRect)
                 && !finished) {
             if (player.stepSensor.collidesWith(shape.offsetRect)
@@ -74,7 +74,7 @@ public abstract class AnimatedEnemy extends Enemy {
     @Override
     public void finish() {
         super.finish();
-        hurtEffect.moveAll(position.x, position.y);
+        hurtEffect.moveAll(position.d, position.e);
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    protected final int getDepth() {
+    public final int getDepth() {
         return 2;
     }
 }

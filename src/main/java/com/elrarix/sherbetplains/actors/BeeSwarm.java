@@ -43,12 +43,12 @@ public class BeeSwarm extends AnimatedEnemy {
         game5 = game;
         translate(x + 12, y);
         flipped = false;
-        TextureRegion[][] beeSheet = game.loadTexture("bees").split(24, 24);
+        TextureRegion[][] beeSheet = game.getRegion("bees").split(24, 24);
         animation = new Animation(0.2f, new Array<TextureRegion>(new TextureRegion[] { beeSheet[0][3], beeSheet[0][2] }),
             com.badlogic.gdx.graphics.g2d.c.c);
         Tween.registerAccessor(BeeSwarm.class, new BeeSwarmTweenAccessor());
         Tween move = Tween.to(this, BeeSwarmTweenAccessor.POSITION_X, 2f)
-            .target(position.x - 24)
+            .target(position.d - 24)
             .ease(Back.INOUT)
             .repeatYoyo(-1, 0.25f);
         move.start(tweens);
@@ -60,13 +60,13 @@ public class BeeSwarm extends AnimatedEnemy {
         tweens.killAll();
         // Two bees to the right, two above
         bees.add(new WanderingSprite(game5,
-            position.x + 200 + 24, position.y));
+            position.d + 200 + 24, position.e));
         bees.add(new WanderingSprite(game5,
-            position.x + 200 + 24, position.y));
+            position.d + 200 + 24, position.e));
         bees.add(new WanderingSprite(game5,
-                position.x, position.y + 240 - 24));
+                position.d, position.e + 240 - 24));
         bees.add(new WanderingSprite(game5,
-                position.x, position.y + 240 - 24));
+                position.d, position.e + 240 - 24));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BeeSwarm extends AnimatedEnemy {
 
     @Override
     protected final void drawFrame(final d batch) {
-        batch.a(flipFrame(animation.getKeyFrame(stateTime)), position.x, position.y);
+        batch.a(flipFrame(animation.getKeyFrame(stateTime)), position.d, position.e);
     }
 
     @Override

@@ -12,14 +12,14 @@ final class BeeSwarmTweenAccessor implements TweenAccessor {
 
     @Override
     public final int getValues(final Object target, final int tweenType, final float[] returnValues) {
-        returnValues[0] = ((BeeSwarm) target).position.x;
+        returnValues[0] = ((BeeSwarm) target).position.d;
         return 1;
     }
 
     @Override
     public final void setValues(final Object target, final int tweenType, final float[] newValues) {
         BeeSwarm tgt = (BeeSwarm) target;
-        tgt.flipped = newValues[0] - tgt.position.x > 0;
-        tgt.translate(newValues[0], tgt.position.y);
+        tgt.flipped = newValues[0] - tgt.position.d > 0;
+        tgt.translate(newValues[0], tgt.position.e);
     }
 }

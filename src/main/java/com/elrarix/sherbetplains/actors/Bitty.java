@@ -60,18 +60,18 @@ public final class Bitty extends AnimatedEnemy {
 	}
 
 	@Override
-	public final void onPlayer(Player player) {
-		super.onPlayer(player);
+	public final void interact(Player player) {
+		super.interact(player);
 
 		// Keep reference to the player position
-		this.playerPos.set(player.position.x, player.position.y);
+		this.playerPos.set(player.position.d, player.position.e);
 
 		// Attack player (or prepare to do so) on contact with foot sensor
 		if(this.state != BittyState.FLYING) {
-			if(this.flyBounds.collidesWith((al) player.footSensor)) {
+			if(this.flyBounds.collidesWith(player.footSensor)) {
 				this.state = BittyState.FLYING;
 			}
-			else if(this.peekBounds.collidesWith((al) player.footSensor)) {
+			else if(this.peekBounds.collidesWith(player.footSensor)) {
 				this.state = BittyState.PEEKING;
 			}
 			else {
@@ -92,7 +92,7 @@ public final class Bitty extends AnimatedEnemy {
 	@Override
 	protected final void drawFrame(d batch) {
 		batch.a(this.flipFrame(this.animations.get(this.state.animation).getKeyFrame(this.animTime)),
-				this.position.x, this.position.y);
+				this.position.d, this.position.e);
 	}
 
 	@Override
@@ -104,18 +104,18 @@ public final class Bitty extends AnimatedEnemy {
 		case FLYING:
 			// Move towards the player on both axes
 			this.velocity.set(
-					this.playerPos.x > this.position.x
+					this.playerPos.d > this.position.d
 						? this.originX
 						: -this.originX,
-					this.playerPos.y > this.position.y
+					this.playerPos.e > this.position.e
 						? this.originY
 						: -this.originY);
 
 			// Try to keep our head looking forward
-			this.flipped = this.velocity.x > 0;
+			this.flipped = this.velocity.d > 0;
 
 			// Update our position
-			this.setPosition(this.velocity.x, this.velocity.y);
+			this.setPosition(this.velocity.d, this.velocity.e);
 			break;
 
 		default:

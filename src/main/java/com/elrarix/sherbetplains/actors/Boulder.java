@@ -53,30 +53,30 @@ public final class Boulder extends WalkingEnemy {
 	@Override
 	public final void draw(d batch) {
 		batch.a(this.animation.getKeyFrame(this.stateTime),
-				this.position.x,
-				this.position.y);
+				this.position.d,
+				this.position.e);
 	}
 
 	@Override
-	public final void onPlayer(Player player) {
+	public final void interact(Player player) {
 		if(player.footSensor.collidesWith(this.getState())) {
 			player.die();
 		}
 
 		if(!this.rolling) {
-			if(player.position.x > this.position.x &&
-					player.position.y > this.position.y &&
-					player.position.y < this.position.y + 64) {
+			if(player.position.d > this.position.d &&
+					player.position.e > this.position.e &&
+					player.position.e < this.position.e + 64) {
 				this.rolling = true;
 			}
 		}
 		else if(!this.leftward){
-			if(player.position.x > this.position.x + 96) {
+			if(player.position.d > this.position.d + 96) {
 				// Catch up with the player
-				this.velocity.x = player.velocity.x * 1.15f;
+				this.velocity.d = player.velocity.d * 1.15f;
 			}
 			else {
-				this.velocity.x = 1.5f;
+				this.velocity.d = 1.5f;
 			}
 		}
 	}
@@ -103,7 +103,7 @@ public final class Boulder extends WalkingEnemy {
 	}
 
 	@Override
-	protected final void updateEnemy() {
+	public final void updateEnemy() {
 		if(this.rolling) {
 			this.stateTime += Gdx.graphics.getDeltaTime();
 
@@ -113,7 +113,7 @@ public final class Boulder extends WalkingEnemy {
 			// Use the derived velocity and add to
 			// position
 			// Falling speed isn't checked
-			this.setPosition(velocity.x, velocity.y);
+			this.setPosition(velocity.d, velocity.e);
 		}
 	}
 }

@@ -52,21 +52,21 @@ public final class Hoggo extends AnimatedEnemy {
     }
 
     private void loadAnimations(final AssetLoader game) {
-        TextureRegion[][] flyingFlat = game.loadTexture("hoggo2").split(34, 34);
+        TextureRegion[][] flyingFlat = game.getRegion("hoggo2").split(34, 34);
 
         for (HoggoAnimation animation : HoggoAnimation.values()) {
             TextureRegion[] arropita = new TextureRegion[animation.frameIndices.length];
             for (int i = 0; i < arropita.length; i++)
                 arropita[i] = flyingFlat[0][animation.frameIndices[i]];
             Animation mmm = new Animation(animation.frameDuration, arropita);
-            mmm.playMode = animation.playMode;
+            mmm.b_3 = animation.playMode;
             animations.put(animation, mmm);
         }
     }
 
     @Override
     protected final void drawFrame(final d batch) {
-        batch.a(flipFrame(((Animation) animations.get(state.animation)).getKeyFrame(stateTime)), position.x, position.y);
+        batch.a(flipFrame(((Animation) animations.get(state.animation)).getKeyFrame(stateTime)), position.d, position.e);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class Hoggo extends AnimatedEnemy {
         case FLYING_UP:
         case FLYING_DOWN:
             velocity.set(flipped ? speedX : -speedX, 0);
-            setPosition(velocity.x, velocity.y);
+            setPosition(velocity.d, velocity.e);
             break;
         }
     }

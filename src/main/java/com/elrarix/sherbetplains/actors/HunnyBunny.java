@@ -48,7 +48,7 @@ public final class HunnyBunny extends WalkingEnemy {
         hurtEffect = SparkleEmitter.createEvil(game);
         game4 = game;
         state = HunnyBunnyState.NORMAL;
-        frames = game.loadTexture("hunnybunny").split(34, 36)[0];
+        frames = game.getRegion("hunnybunny").split(34, 36)[0];
         normalTimer = 1.5f;
     }
 
@@ -56,18 +56,18 @@ public final class HunnyBunny extends WalkingEnemy {
     public final void draw(final d batch) {
         if (!finished) {
             if (stunTimer > 0) {
-                batch.a(frames[stunned && stunFlip ? state.jumpPhase + 3 : state.jumpPhase], position.x, position.y);
+                batch.a(frames[stunned && stunFlip ? state.jumpPhase + 3 : state.jumpPhase], position.d, position.e);
             }
-            else batch.a(frames[stunned ? state.jumpPhase + 3 : state.jumpPhase], position.x, position.y);
+            else batch.a(frames[stunned ? state.jumpPhase + 3 : state.jumpPhase], position.d, position.e);
         }
         else hurtEffect.render(batch);
     }
 
     @Override
-    public final void handlePlayer(final Player player) {
-        super.handlePlayer(player);
+    public final void interact(final Player player) {
+        super.interact(player);
         // Special case: turn to face the player
-        facingRight = player.position.x > position.x;
+        facingRight = player.position.d > position.d;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class HunnyBunny extends WalkingEnemy {
         if (stunned) {
             if (stunTimer <= 0) {
                 super.finish();
-                hurtEffect.moveAll(position.x, position.y);
+                hurtEffect.moveAll(position.d, position.e);
             }
         }
         else {
@@ -101,7 +101,7 @@ public final class HunnyBunny extends WalkingEnemy {
                 switch (state) {
                     case NORMAL: {
                         velocity.add(0, game4.getGravity() * 1.5f);
-                        setPosition(0, velocity.y);
+                        setPosition(0, velocity.e);
                         normalTimer -= Gdx.graphics.getDeltaTime();
                         if (normalTimer < 0) {
                             state = HunnyBunnyState.PRE_JUMP;
@@ -122,7 +122,7 @@ public final class HunnyBunny extends WalkingEnemy {
                                 if (stunned) velocity.add(-2, 3);
                                 else velocity.add(-1.5f, 4);
                             }
-                            setPosition(velocity.x, velocity.y);
+                            setPosition(velocity.d, velocity.e);
                         }
                         break;
                     }
@@ -133,7 +133,7 @@ public final class HunnyBunny extends WalkingEnemy {
                         }
                         else {
                             velocity.add(0, game4.getGravity() * 1.5f);
-                            setPosition(velocity.x, velocity.y);
+                            setPosition(velocity.d, velocity.e);
                         }
                         break;
                     }

@@ -24,7 +24,7 @@ final class RockProjectile {
 		this.active = false;
 		this.movingRight = false;
 		this.timer = 50;
-		this.region = owner.loader.getRegion("tokirock");
+		this.region = owner.game2.getRegion("tokirock");
 	}
 
 	public final void update() {
@@ -32,8 +32,8 @@ final class RockProjectile {
 			this.position.add(
 					this.movingRight ? 1 : -1,
 					0);
-			this.position.set(this.position.x,
-					this.owner.position.y + (float) (25 * Math.sin(this.timer * 0.06)));
+			this.position.set(this.position.d,
+					this.owner.position.e + (float) (25 * Math.sin(this.timer * 0.06)));
 			this.syncBounds();
 
 			this.timer -= 0.75f;
@@ -45,7 +45,7 @@ final class RockProjectile {
 	}
 
 	final void syncBounds() {
-		this.bounds.x = this.position.x + 3;
-		this.bounds.y = this.position.y + 3;
+		this.bounds.c = this.position.d + 3;
+		this.bounds.d = this.position.e + 3;
 	}
 }

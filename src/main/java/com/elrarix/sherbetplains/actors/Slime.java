@@ -88,8 +88,8 @@ public class Slime extends WalkingEnemy {
 	@Override
 	public final void setPosition(float x, float y) {
 		super.setPosition(x, y);
-		this.detectRect.setBounds(this.position.x - 20*2.4f,
-								  this.position.y - 20*5,
+		this.detectRect.setBounds(this.position.d - 20*2.4f,
+								  this.position.e - 20*5,
 								  10*12.0f, 10*10.0f);
 	}
 
@@ -100,7 +100,7 @@ public class Slime extends WalkingEnemy {
 		}
 		else {
 			batch.a(this.flipFrame(this.animations.get(this.animState).getKeyFrame(this.animTime)),
-				position.x, position.y-(this.jumpSpeed > 0 ? 1 : 9));
+				position.d, position.e-(this.jumpSpeed > 0 ? 1 : 9));
 		}
 	}
 
@@ -124,29 +124,29 @@ public class Slime extends WalkingEnemy {
 		else {
 			switch (tile.getSolidity()) {
 				case SOLID:
-					if(tile.collidesWith(this.shape.body)) {
+					if(tile.collidesWith(this.shape.base)) {
 						// Resolve collisions in opposite direction
-						if(tile.collidesWith(this.shape.right)) {
-							while(tile.collidesWith(this.shape.right)) {
+						if(tile.collidesWith(this.shape.lower)) {
+							while(tile.collidesWith(this.shape.lower)) {
 								this.setPosition(-0.1f, 0);
 							}
 							// Flip and update direction arrow
-							this.velocity.set(-this.velocity.x, this.velocity.y);
+							this.velocity.set(-this.velocity.d, this.velocity.e);
 							this.facingRight = false;
 						}
-						if(tile.collidesWith(this.shape.left)) {
-							while(tile.collidesWith(this.shape.left)) {
+						if(tile.collidesWith(this.shape.upper)) {
+							while(tile.collidesWith(this.shape.upper)) {
 								this.setPosition(0.1f, 0);
 							}
-							this.velocity.set(-this.velocity.x, this.velocity.y);
+							this.velocity.set(-this.velocity.d, this.velocity.e);
 							this.facingRight = true;
 						}
-						if(tile.collidesWith(this.shape.top)) {
-							while(tile.collidesWith(this.shape.top)) {
+						if(tile.collidesWith(this.shape.middle)) {
+							while(tile.collidesWith(this.shape.middle)) {
 								this.setPosition(0, -0.1f);
 							}
 							// Stop moving up (but don't force down)
-							this.velocity.set(this.velocity.x, 0);
+							this.velocity.set(this.velocity.d, 0);
 							this.hitWall = true;
 						}
 					}
@@ -158,13 +158,13 @@ public class Slime extends WalkingEnemy {
 	}
 
 	@Override
-	public final void onPlayer(Player player) {
-		super.onPlayer(player);
+	public final void interact(Player player) {
+		super.interact(player);
 
 		// If idle, jump once the player's foot sensor
 		// enters the detection area
 		if(this.animState == this.stateIdle) {
-			if(this.detectRect.collidesWith((al) player.footSensor)) {
+			if(this.detectRect.collidesWith(player.footSensor)) {
 				// Start jumping
 				this.jumpSpeed = 1.5f;
 				this.animState = this.stateJump;
@@ -176,11 +176,11 @@ public class Slime extends WalkingEnemy {
 	@Override
 	public final void finish() {
 		super.finish();
-		this.deathEffect.moveAll(this.position.x, this.position.y);
+		this.deathEffect.moveAll(this.position.d, this.position.e);
 	}
 
 	@Override
-	protected final void updateEnemy() {
+	public final void updateEnemy() {
 		this.animTime += Gdx.graphics.getDeltaTime();
 
 		if(!this.finished) {
@@ -189,11 +189,11 @@ public class Slime extends WalkingEnemy {
 
 			// Use the derived velocity and add to
 			// position
-			this.setPosition(velocity.x, velocity.y);
+			this.setPosition(velocity.d, velocity.e);
 
 			// Cap the falling speed
-			if(this.velocity.y < -4) {
-				this.velocity.set(this.velocity.x, -4);
+			if(this.velocity.e < -4) {
+				this.velocity.set(this.velocity.d, -4);
 			}
 		}
 		else {

@@ -39,7 +39,7 @@ public final class Spawner extends Actor {
 
 	public Spawner(final AssetLoader game, final float x, final float y) {
 		this.position.set(x, y);
-		this.bounds2.setPosition(this.position.x + 22, this.position.y + 13);
+		this.bounds2.setPosition(this.position.d + 22, this.position.e + 13);
 
 		this.game = game;
 		this.nextSpawnTime = System.currentTimeMillis();
@@ -83,8 +83,8 @@ public final class Spawner extends Actor {
 
 				// Spawn a new Toki
 				this.spawned.add(new Toki(this.game,
-									      this.position.x + 34 - 12,
-									      this.position.y));
+									      this.position.d + 34 - 12,
+									      this.position.e));
 			}
 		}
 	}
@@ -92,23 +92,23 @@ public final class Spawner extends Actor {
 	@Override
 	public final void draw(d batch) {
 		batch.a(this.animations.get(this.animState).getKeyFrame(this.animTime),
-				this.position.x,
-				this.position.y-1);
+				this.position.d,
+				this.position.e-1);
 	}
 
 	@Override
-	public final void onPlayer(final Player player) {
+	public final void interact(final Player player) {
 		if(this.bounds2.collidesWith((Collider) player.footSensor)) {
 			// Rights
 			if(this.bounds2.collidesWith((Collider) player.rightSensor) &&
-			   player.velocity.x >= 0) {
+			   player.velocity.d >= 0) {
 				while(this.bounds2.collidesWith((Collider) player.rightSensor)) {
 					player.setPosition(-0.1f, 0);
 				}
 			}
 			// Lefts
 			if(this.bounds2.collidesWith((Collider) player.leftSensor) &&
-			   player.velocity.x <= 0) {
+			   player.velocity.d <= 0) {
 				while(this.bounds2.collidesWith((Collider) player.leftSensor)) {
 					player.setPosition(0.1f, 0);
 				}
@@ -122,7 +122,7 @@ public final class Spawner extends Actor {
 			}
 			// Head sensor
 			if(this.bounds2.collidesWith((Collider) player.headSensor)) {
-				if(player.velocity.y > 0) {
+				if(player.velocity.e > 0) {
 					while(this.bounds2.collidesWith((Collider) player.headSensor)) {
 						player.setPosition(0, -0.1f);
 					}
@@ -137,15 +137,15 @@ public final class Spawner extends Actor {
 	public final void drawDebug(d batch) {
 		shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
 		shapeRenderer.a(com.badlogic.gdx.graphics.b.b);
-		shapeRenderer.a(this.bounds2.x,
-						this.bounds2.y,
-						this.bounds2.width,
-						this.bounds2.height);
+		shapeRenderer.a(this.bounds2.c,
+						this.bounds2.d,
+						this.bounds2.e,
+						this.bounds2.f);
 		shapeRenderer.b();
 	}
 
 	@Override
-	protected final int getDepth() {
+	public final int getDepth() {
 		return 1;
 	}
 

@@ -60,7 +60,7 @@ public class Toki extends WalkingEnemy {
 		}
 		else {
 			batch.a(this.flipFrame(this.animations.get(this.animState).getKeyFrame(this.animTime)),
-				position.x, position.y-1);
+				position.d, position.e-1);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class Toki extends WalkingEnemy {
 	public final void finish() {
 		super.finish();
 		this.animState = this.stateWalk;
-		this.deathEffect.moveAll(this.position.x, this.position.y);
+		this.deathEffect.moveAll(this.position.d, this.position.e);
 	}
 
 	@Override
@@ -81,15 +81,15 @@ public class Toki extends WalkingEnemy {
 
 			// Use the derived velocity and add to
 			// position
-			this.setPosition(velocity.x, velocity.y);
+			this.setPosition(velocity.d, velocity.e);
 
-			if(this.velocity.y < -1.5f) {
-				this.velocity.set(this.velocity.x, -1.5f);
+			if(this.velocity.e < -1.5f) {
+				this.velocity.set(this.velocity.d, -1.5f);
 			}
 
 			// If walking, then set the correct current
 			// animation
-			if(this.velocity.x != 0) {
+			if(this.velocity.d != 0) {
 				this.animState = this.stateIdle;
 			}
 		}

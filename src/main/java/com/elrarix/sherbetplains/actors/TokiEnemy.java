@@ -42,13 +42,13 @@ public final class TokiEnemy extends Toki {
                 fire.sprite.flip(fire.sprite.isFlipX(), false);
             else
                 fire.sprite.flip(!fire.sprite.isFlipX(), false);
-            batch.a(fire.sprite, fire.position.x, fire.position.y);
+            batch.a(fire.sprite, fire.position.d, fire.position.e);
         }
     }
 
     @Override
-    public final void handlePlayer(final Player player) {
-        super.handlePlayer(player);
+    public final void interact(final Player player) {
+        super.interact(player);
         TokiFire fire = this.fire;
         if (player.footSensor.collidesWith(fire.hitbox)) {
             if (fire.active)
@@ -64,7 +64,7 @@ public final class TokiEnemy extends Toki {
             shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
             shapeRenderer.a(batch.h());
             shapeRenderer.a(com.badlogic.gdx.graphics.b.g);
-            shapeRenderer.a(fire.hitbox.x, fire.hitbox.y, fire.hitbox.width, fire.hitbox.height);
+            shapeRenderer.a(fire.hitbox.c, fire.hitbox.d, fire.hitbox.e, fire.hitbox.f);
             shapeRenderer.b();
         }
     }
@@ -84,7 +84,7 @@ public final class TokiEnemy extends Toki {
             else {
                 animTime += Gdx.graphics.getDeltaTime();
                 velocity.add(0f, game2.getGravity() * 1.5f);
-                setPosition(0, velocity.y);
+                setPosition(0, velocity.e);
                 if (((Animation) animations.get(3)).isAnimationFinished(animTime)) {
                     animState = 0;
                     animTime = 0;
@@ -121,7 +121,7 @@ public final class TokiEnemy extends Toki {
     protected final void initAnimations() {
         TextureRegion[][] sprites
             = game2
-            .loadTexture("toki")
+            .getRegion("toki")
             .split(24, 24);
         animations.put(0, new Animation(0.25f,
             new Array<TextureRegion>(new TextureRegion[] {

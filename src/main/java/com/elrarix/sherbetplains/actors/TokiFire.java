@@ -53,7 +53,7 @@ final class TokiFire {
 		active = false;
 		facingRight = false;
 		lifetime = 50f;
-		sprite = owner.game2.loadTexture("tokifire");
+		sprite = owner.game2.getRegion("tokifire");
 	}
 
 	/**
@@ -78,7 +78,7 @@ final class TokiFire {
 	 * of this fire burst.
 	 */
 	final void syncHitbox() {
-		hitbox.x = position.x + 3;
-		hitbox.y = position.y + 3;
+		hitbox.c = position.d + 3;
+		hitbox.d = position.e + 3;
 	}
 }

@@ -28,12 +28,12 @@ public final class TokiShooter extends Toki {
 	public final void draw(d renderer) {
 		super.draw(renderer);
 		if (beam.active)
-			renderer.a(beam.frame, beam.position.x, beam.position.y);
+			renderer.a(beam.region, beam.position.d, beam.position.e);
 	}
 	
 	@Override
-	public final void onPlayerContact(Player player) {
-		super.onPlayerContact(player);
+	public final void interact(Player player) {
+		super.interact(player);
 		if (player.footSensor.collidesWith((Collider) beam.bounds) && beam.active)
 			player.die();
 	}
@@ -45,7 +45,7 @@ public final class TokiShooter extends Toki {
 			shapeRenderer.a(r.Line);
 			shapeRenderer.a(renderer.h());
 			shapeRenderer.setColor(Color.g);
-			shapeRenderer.a(beam.bounds.x, beam.bounds.y, beam.bounds.width, beam.bounds.height);
+			shapeRenderer.a(beam.bounds.c, beam.bounds.d, beam.bounds.e, beam.bounds.f);
 			shapeRenderer.b();
 		}
 	}
@@ -57,7 +57,7 @@ public final class TokiShooter extends Toki {
 				super.updateEnemy();
 				beam.update();
 				cooldown -= Gdx.graphics.getDeltaTime();
-				if (ready && cooldown <= 0.0f && !beam.active) {
+				if (hitWall && cooldown <= 0.0f && !beam.active) {
 					animState = 3;
 					animTime = 0.0f;
 				}
@@ -65,7 +65,7 @@ public final class TokiShooter extends Toki {
 			else {
 				animTime += Gdx.graphics.getDeltaTime();
 				velocity.b(0.0f, game2.getGravity() * 1.5f);
-				this.setPosition(0.0f, velocity.y);
+				this.setPosition(0.0f, velocity.e);
 				if (((Animation) animations.get(Integer.valueOf(3))).isAnimationFinished(animTime)) {
 					cooldown = 1.5f;
 					animState = 0;
@@ -75,9 +75,9 @@ public final class TokiShooter extends Toki {
 					if (((Animation) animations.get(Integer.valueOf(3))).getKeyFrameIndex(animTime) == 1 && !beam.active) {
 						// Spawn the shot at Toki's position, shifted towards the side it faces
 						beam.position.a(beam.owner.position);
-						beam.reset();
-						beam.facingRight = beam.owner.facingRight;
-						if (beam.facingRight)
+						beam.syncBounds();
+						beam.movingRight = beam.owner.facingRight;
+						if (beam.movingRight)
 							beam.position.b(15.0f, 0.0f);
 						else
 							beam.position.b(-10.0f, 0.0f);
@@ -98,7 +98,7 @@ public final class TokiShooter extends Toki {
 
 	@Override
 	protected final void initAnimations() {
-		TextureRegion[][] region = game2.findRegion("toki4").a(24, 24);
+		TextureRegion[][] region = game2.getRegion("toki4").a(24, 24);
 		animations.put(0, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][0], region[0][1]}), c.c));
 		animations.put(1, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][4]}), c.a));
 		animations.put(3, new Animation(0.5f, new Array<TextureRegion>(new TextureRegion[] {region[0][2], region[0][3]}), c.a));

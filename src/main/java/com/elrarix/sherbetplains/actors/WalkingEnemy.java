@@ -73,30 +73,30 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
                     if (tile.collidesWith(shape.lower)) {
                         while (tile.collidesWith(shape.lower))
                             setPosition(-0.1f, 0);
-                        velocity.set(-velocity.x, velocity.y);
+                        velocity.set(-velocity.d, velocity.e);
                         facingRight = false;
                     }
                     if (tile.collidesWith(shape.upper)) {
                         while (tile.collidesWith(shape.upper))
                             setPosition(0.1f, 0);
-                        velocity.set(-velocity.x, velocity.y);
+                        velocity.set(-velocity.d, velocity.e);
                         facingRight = true;
                     }
                     if (tile.collidesWith(shape.side)) {
                         while (tile.collidesWith(shape.side))
                             setPosition(0, 0.1f);
-                        velocity.set(velocity.x, 0);
+                        velocity.set(velocity.d, 0);
                         hitWall = true;
                     }
                 }
                 break;
             }
             case PASSTHRU_UP: {
-                if (tile.collidesWith(shape.base) && velocity.y <= 0) {
+                if (tile.collidesWith(shape.base) && velocity.e <= 0) {
                     if (tile.collidesWith(shape.side)) {
                         while (tile.collidesWith(shape.side))
                             setPosition(0, 0.1f);
-                        velocity.set(velocity.x, 0);
+                        velocity.set(velocity.d, 0);
                         hitWall = true;
                     }
                 }
@@ -106,7 +106,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
     }
 
     @Override
-    public void handlePlayer(final Player player) {
+    public void interact(final Player player) {
         if (player.footSensor.collidesWith(shape.base)
                 && !finished) {
             if (player.stepSensor.collidesWith(shape.middle)) {
@@ -145,7 +145,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
         if (!hitWall && hitWall2 && !grounded) {
             // Just left the platform: go back to the previous position and turn around
             position.set(velocity2);
-            velocity.set(-velocity.x, 0);
+            velocity.set(-velocity.d, 0);
             facingRight = !facingRight;
         }
     }

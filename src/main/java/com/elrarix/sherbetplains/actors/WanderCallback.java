@@ -21,8 +21,8 @@ final class WanderCallback implements TweenCallback {
 
 		Tween.to(this.owner, 0, 1f).ease(Linear.INOUT)
 		.target(
-				this.owner.target.x + moveX,
-				this.owner.target.y + moveY)
+				this.owner.target.d + moveX,
+				this.owner.target.e + moveY)
 		.start(this.owner.tweens).setCallbackTriggers(TweenCallback.COMPLETE)
 		.setCallback(new WanderCallback(this.owner));
 	}

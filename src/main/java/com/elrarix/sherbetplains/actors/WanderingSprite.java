@@ -40,17 +40,17 @@ public class WanderingSprite extends AnimatedEnemy {
 		Tween.registerAccessor(WanderingSprite.class, new WanderingSpriteAccessor(this));
 
 		// Wander around the starting position
-		this.target.set(this.position.x, this.position.y);
+		this.target.set(this.position.d, this.position.e);
 
-		Tween.to(this, 0, 0.1f).target(this.target.x, this.target.y)
+		Tween.to(this, 0, 0.1f).target(this.target.d, this.target.e)
 		.start(this.tweens).setCallbackTriggers(TweenCallback.COMPLETE)
 		.setCallback(new WanderCallback(this));
 	}
 
 	@Override
-	public final void onPlayer(Player player) {
-		super.onPlayer(player);
-		this.target.set(player.position.x, player.position.y);
+	public final void interact(Player player) {
+		super.interact(player);
+		this.target.set(player.position.d, player.position.e);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public class WanderingSprite extends AnimatedEnemy {
 	@Override
 	public final void drawFrame(d batch) {
 		batch.a(this.flipFrame(this.animation.getKeyFrame(this.elapsed)),
-				this.position.x,
-				this.position.y);
+				this.position.d,
+				this.position.e);
 	}
 
 	@Override

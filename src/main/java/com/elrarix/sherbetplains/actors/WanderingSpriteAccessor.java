@@ -11,14 +11,14 @@ final class WanderingSpriteAccessor implements TweenAccessor<WanderingSprite> {
 
 	@Override
 	public final int getValues(WanderingSprite target, int type, float[] returnValues) {
-		returnValues[0] = target.position.x;
-		returnValues[1] = target.position.y;
+		returnValues[0] = target.position.d;
+		returnValues[1] = target.position.e;
 		return 2;
 	}
 
 	@Override
 	public final void setValues(WanderingSprite target, int type, float[] newValues) {
-		target.flipped = newValues[0] - target.position.x > 0;
+		target.flipped = newValues[0] - target.position.d > 0;
 		target.translate(newValues[0], newValues[1]);
 	}
 }

@@ -64,4 +64,13 @@ public final class AudioManager implements SoundPlayer {
 			music.pause();
 		}
 	}
+
+	public final void stopAll() {
+		for (Object sound : soundCache.values()) {
+			((e)sound).stop();
+		}
+		for (e sound : assetManager.getAll(e.class)) {
+			sound.stop();
+		}
+	}
 }

@@ -95,7 +95,7 @@ public class Player extends Entity {
         final float x = this.position.d + 5;
         final float y = this.position.e;
 
-        if (this.footSensor.e_3 == 0) {
+        if (this.footSensor.e == 0) {
             // Doesn't exist; create with these params
             this.footSensor.a(x, y, 14, 34);
             this.leftSensor.a(x, y + 8.5f, 7, 17);
@@ -318,7 +318,7 @@ public class Player extends Entity {
         shapeRenderer.a(batch.h());
         for (CollisionRect rect : this.sensors) {
             shapeRenderer.a(com.badlogic.gdx.graphics.b.b);
-            shapeRenderer.a(rect.c, rect.d_3, rect.e_3, rect.f);
+            shapeRenderer.a(rect.c, rect.d, rect.e, rect.f);
         }
         shapeRenderer.b();
     }

@@ -54,12 +54,12 @@ public final class AnimatedShard extends Actor implements Hittable {
     }
     
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return 3;
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         
     }
 

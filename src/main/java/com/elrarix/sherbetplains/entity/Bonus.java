@@ -57,7 +57,7 @@ public final class Bonus extends Actor implements Collidable {
     }
 
     @Override
-    public final void onPlayer(Player p) {
+    public final void interact(Player p) {
         if ((!finished) && (bounds.collidesWith(p.footSensor))) {
             finish();
         }
@@ -74,7 +74,7 @@ public final class Bonus extends Actor implements Collidable {
     }
 
     @Override
-    protected final int getDepth() {
+    public final int getDepth() {
         return -1;
     }
 
@@ -82,7 +82,7 @@ public final class Bonus extends Actor implements Collidable {
     public final void drawDebug(com.badlogic.gdx.graphics.g2d.d batcher) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
 

@@ -64,7 +64,7 @@ public final class BrickBlock extends Actor implements Triggerable {
     }
 
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return -1;
     }
 
@@ -78,7 +78,7 @@ public final class BrickBlock extends Actor implements Triggerable {
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         if (finished) {
             return;
         }
@@ -118,7 +118,7 @@ public final class BrickBlock extends Actor implements Triggerable {
     public void drawDebug(d batch) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
 

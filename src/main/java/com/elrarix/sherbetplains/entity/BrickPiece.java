@@ -43,7 +43,7 @@ final class BrickPiece extends Actor {
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
 
     }
 

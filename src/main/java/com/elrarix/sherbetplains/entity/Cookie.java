@@ -52,7 +52,7 @@ public final class Cookie extends Actor implements Collidable {
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         if (!finished && bounds.collidesWith(player.footSensor)) {
             finish();
         }
@@ -67,7 +67,7 @@ public final class Cookie extends Actor implements Collidable {
     }
 
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return -2;
     }
 
@@ -75,7 +75,7 @@ public final class Cookie extends Actor implements Collidable {
     public void drawDebug(d batch) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
 

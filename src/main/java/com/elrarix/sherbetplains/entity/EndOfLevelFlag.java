@@ -26,7 +26,7 @@ public final class EndOfLevelFlag extends Actor {
     }
 
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return -1;
     }
 
@@ -46,7 +46,7 @@ public final class EndOfLevelFlag extends Actor {
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         if (bounds.collidesWith(player.footSensor)) {
             level.onFinished();
         }

@@ -51,7 +51,7 @@ public final class HorizontalPlatform extends Shelf {
     }
 
     @Override
-    protected final void onStand(Player player) {
+    protected final void onPlayerLanded(Player player) {
         if (movingRight) {
             if (!justTurned && !paused) {
                 player.setPosition(0.5F, 0.0F);

@@ -85,7 +85,7 @@ public final class QuestionBlock extends Actor implements Triggerable {
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         if (bounds.collidesWith(player.footSensor)) {
             if (bounds.collidesWith(player.rightSensor) && player.velocity.d >= 0) {
                 while (bounds.collidesWith(player.rightSensor)) {
@@ -124,12 +124,12 @@ public final class QuestionBlock extends Actor implements Triggerable {
     public void drawDebug(d batch) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
 
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return -1;
     }
 

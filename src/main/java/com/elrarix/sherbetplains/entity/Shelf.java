@@ -38,7 +38,7 @@ public abstract class Shelf extends Actor {
     }
 
     @Override
-    public final void collide(Player player) {
+    public final void interact(Player player) {
         if (bounds.collidesWith(player.stepSensor) && player.velocity.e < 0) {
             while (bounds.collidesWith(player.stepSensor)) {
                 player.setPosition(0, 0.1f);
@@ -62,12 +62,12 @@ public abstract class Shelf extends Actor {
     public final void drawDebug(d batch) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
     
     @Override
-    protected final int getDepth() {
+    public final int getDepth() {
         return -1;
     }
 

@@ -31,12 +31,12 @@ public final class SmallTree extends Actor implements Hittable {
     }
     
     @Override
-    protected int getDepth() {
+    public int getDepth() {
         return -2;
     }
 
     @Override
-    public void collide(Player player) {
+    public void interact(Player player) {
         
     }
 

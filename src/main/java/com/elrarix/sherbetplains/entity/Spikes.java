@@ -38,7 +38,7 @@ public final class Spikes extends Actor implements Triggerable {
     }
 
     @Override
-    public final void onPlayer(Player player) {
+    public final void interact(Player player) {
         if (!finished && hitbox.collidesWith(player.footSensor)) {
             // push the player back out of the spikes on the side he came from
             if (hitbox.collidesWith(player.rightSensor) && player.velocity.d >= 0.0F) {
@@ -68,7 +68,7 @@ public final class Spikes extends Actor implements Triggerable {
     public final void drawDebug(com.badlogic.gdx.graphics.g2d.d batcher) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(hitbox.x, hitbox.y, hitbox.width, hitbox.height);
+        shapeRenderer.a(hitbox.c, hitbox.d, hitbox.e, hitbox.f);
         shapeRenderer.b();
     }
 

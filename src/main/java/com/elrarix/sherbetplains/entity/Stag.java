@@ -42,13 +42,13 @@ public final class Stag extends Actor implements Hittable {
     }
 
     @Override
-    public final void onPlayer(Player player) {}
+    public final void interact(Player player) {}
 
     @Override
     public final void drawDebug(com.badlogic.gdx.graphics.g2d.d batcher) {
         shapeRenderer.a(com.badlogic.gdx.graphics.glutils.r.Line);
         shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
-        shapeRenderer.a(bounds.x, bounds.y, bounds.width, bounds.height);
+        shapeRenderer.a(bounds.c, bounds.d, bounds.e, bounds.f);
         shapeRenderer.b();
     }
 

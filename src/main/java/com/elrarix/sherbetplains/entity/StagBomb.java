@@ -52,7 +52,7 @@ final class StagBomb extends Enemy implements ContactListener {
     }
 
     @Override
-    public final void onPlayer(Player player) {
+    public final void interact(Player player) {
         if ((!triggered) && (player.footSensor.a((al) trigger))) {
             triggered = true;
             velocity.a(0.0F, -3.0F);

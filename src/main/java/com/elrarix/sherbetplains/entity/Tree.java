@@ -28,7 +28,7 @@ public class Tree extends Actor implements Hittable {
     }
 
     @Override
-    public final void onPlayer(Player player) {
+    public final void interact(Player player) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Tree extends Actor implements Hittable {
     }
 
     @Override
-    protected final int getDepth() {
+    public final int getDepth() {
         return 3;
     }
 }

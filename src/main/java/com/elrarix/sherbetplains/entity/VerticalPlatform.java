@@ -43,7 +43,7 @@ public final class VerticalPlatform extends Shelf {
     }
 
     @Override
-    protected final void onStand(Player player) {
+    protected final void onPlayerLanded(Player player) {
         player.stopHorizontal();
         falling = true;
     }

@@ -31,7 +31,7 @@ public final class AboutScreen extends ScreenBase {
 	}
 
 	private com.badlogic.gdx.g.a.b.a createEmailButton(String text) {
-		com.badlogic.gdx.g.a.b.a button = this.game.getAssets().createButtonFromPaths("sherbet-plains/ux/about/btnEmailOff.png", "sherbet-plains/ux/about/btnEmailOn.png", "emailSam");
+		com.badlogic.gdx.g.a.b.a button = this.game.getAssets().createButton("sherbet-plains/ux/about/btnEmailOff.png", "sherbet-plains/ux/about/btnEmailOn.png", "emailSam");
 		button.a(new MailtoListener(this, text));
 
 		return button;
@@ -47,12 +47,12 @@ public final class AboutScreen extends ScreenBase {
 		emailArtistButton = createEmailButton("alex@studio.example");
 		emailArtistButton.f(0.0F);
 
-		programmerPortrait = game.getAssets().createLabel("sherbet-plains/ux/about/samPixel.png", bi.none);
+		programmerPortrait = game.getAssets().createImage("sherbet-plains/ux/about/samPixel.png", bi.none);
 		programmerPortrait.a(63.0F, 20.0F);
 		programmerPortrait.f(0.0F);
 		programmerPortrait.d(programmerPortrait.j_2 / 2.0F, programmerPortrait.k / 2.0F);
 
-		artistPortrait = game.getAssets().createLabel("sherbet-plains/ux/about/alexpixel.png", bi.none);
+		artistPortrait = game.getAssets().createImage("sherbet-plains/ux/about/alexpixel.png", bi.none);
 		artistPortrait.a(737.0F - artistPortrait.j_2, programmerPortrait.i + programmerPortrait.k + 30.0F);
 		artistPortrait.f(0.0F);
 		artistPortrait.d(artistPortrait.j_2 / 2.0F, artistPortrait.k / 2.0F);
@@ -75,10 +75,10 @@ public final class AboutScreen extends ScreenBase {
 		float programmerEmailX = programmerPortrait.h_2 + (programmerCredit.h_2 - programmerPortrait.h_2 + programmerPortrait.j_2) / 2.0F - emailProgrammerButton.j_2 / 2.0F;
 		emailProgrammerButton.a(programmerEmailX, creditLayout.c_3 / 2.0F + 20.0F);
 
-		titleImage = game.getAssets().createLabel("sherbet-plains/ux/about/titleAbout.png", bi.none);
+		titleImage = game.getAssets().createImage("sherbet-plains/ux/about/titleAbout.png", bi.none);
 		titleImage.a(240.0F, 380.0F);
 
-		stage.a(background);
+		stage.a(backgroundBlur);
 		stage.a(titleImage);
 		stage.a(backButton);
 		stage.a(programmerPortrait);
@@ -92,7 +92,7 @@ public final class AboutScreen extends ScreenBase {
 	}
 
 	@Override
-	protected final a_2 createEnterAction() {
+	public final a_2 createEnterAction() {
 		return a.a(
 			a.b(
 				a.a(
@@ -113,36 +113,36 @@ public final class AboutScreen extends ScreenBase {
 				)
 			),
 			a.b(
-				UiActions.apply(titleImage, a.a(1.0f, 0.5f, null)),
-				UiActions.show(backButton),
-				UiActions.show(programmerPortrait),
-				UiActions.show(artistPortrait),
-				UiActions.apply(programmerCredit, a.a(1.0f, 0.5f, null)),
-				UiActions.apply(artistCredit, a.a(1.0f, 0.5f, null)),
+				UiActions.wrapUntilComplete(titleImage, a.a(1.0f, 0.5f, null)),
+				UiActions.pulseActor(backButton),
+				UiActions.pulseLabel(programmerPortrait),
+				UiActions.pulseLabel(artistPortrait),
+				UiActions.wrapUntilComplete(programmerCredit, a.a(1.0f, 0.5f, null)),
+				UiActions.wrapUntilComplete(artistCredit, a.a(1.0f, 0.5f, null)),
 				Gdx.app.getType$2826c76() != com.badlogic.gdx.a_2.f ?
 					a.b(
-						UiActions.show(emailProgrammerButton),
-						UiActions.show(emailArtistButton)
+						UiActions.pulseActor(emailProgrammerButton),
+						UiActions.pulseActor(emailArtistButton)
 					) : new NoOpAction()
 			),
-			UiActions.showStage(stage)
+			UiActions.setInputProcessor(stage)
 		);
 	}
 
 	@Override
-	protected final a_2 createExitAction() {
+	public final a_2 createExitAction() {
 		return a.a(
 			a.b(
-				UiActions.hide(backButton),
-				UiActions.apply(titleImage, a.a(0.0f, 0.5f, null)),
-				UiActions.hide(programmerPortrait),
-				UiActions.hide(artistPortrait),
-				UiActions.apply(programmerCredit, a.a(0.0f, 0.5f, null)),
-				UiActions.apply(artistCredit, a.a(0.0f, 0.5f, null)),
+				UiActions.fadeOutActor(backButton),
+				UiActions.wrapUntilComplete(titleImage, a.a(0.0f, 0.5f, null)),
+				UiActions.fadeOutLabel(programmerPortrait),
+				UiActions.fadeOutLabel(artistPortrait),
+				UiActions.wrapUntilComplete(programmerCredit, a.a(0.0f, 0.5f, null)),
+				UiActions.wrapUntilComplete(artistCredit, a.a(0.0f, 0.5f, null)),
 				Gdx.app.getType$2826c76() != com.badlogic.gdx.a_2.f ?
 					a.b(
-						UiActions.hide(emailProgrammerButton),
-						UiActions.hide(emailArtistButton)
+						UiActions.fadeOutActor(emailProgrammerButton),
+						UiActions.fadeOutActor(emailArtistButton)
 					) : new NoOpAction()
 			)
 		);

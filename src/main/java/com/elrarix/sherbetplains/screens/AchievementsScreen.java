@@ -30,7 +30,7 @@ public final class AchievementsScreen extends ScreenBase {
         this.achievementsWindow = new com.badlogic.gdx.g.a.b.m("Achievements", new com.badlogic.gdx.g.a.b.n(main.font22, b.c));
         this.achievementsWindow.c(1);
         this.achievementsWindow.f = false;
-        this.popupImage = this.game.getAssets().createLabel("sherbet-plains/ux/achievements/popupAchievements.png", com.badlogic.gdx.utils.bi.none);
+        this.popupImage = this.game.getAssets().createImage("sherbet-plains/ux/achievements/popupAchievements.png", com.badlogic.gdx.utils.bi.none);
         this.popupImage.d(this.popupImage.j_2 / 2.0f, 0.0f);
         this.popupImage.f = false;
         this.popupImage.f(0.0f);
@@ -50,8 +50,8 @@ public final class AchievementsScreen extends ScreenBase {
     }
     
     @Override
-    protected final a_2 createEnterAction() {
-        return com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.b(com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(0.0f, 0.0f, null), this.titleImage), com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.b(0.0f, 0.0f, 0.0f, null), this.backButton)), com.badlogic.gdx.g.a.a.a.b(UiActions.wrapUntilComplete(this.titleImage, com.badlogic.gdx.g.a.a.a.a(1.0f, 0.5f, null)), UiActions.pulseActor(this.backButton)), com.badlogic.gdx.g.a.a.a.b(delayedParallel(0.0f, UiActions.pulseActor((a) this.achievementIcons.get(1))), delayedParallel(0.05f, UiActions.pulseActor((a) this.achievementIcons.get(2)), UiActions.pulseActor((a) this.achievementIcons.get(6))), delayedParallel(0.1f, UiActions.pulseActor((a) this.achievementIcons.get(3)), UiActions.pulseActor((a) this.achievementIcons.get(7)), UiActions.pulseActor((a) this.achievementIcons.get(11))), delayedParallel(0.15f, UiActions.pulseActor((a) this.achievementIcons.get(4)), UiActions.pulseActor((a) this.achievementIcons.get(8)), UiActions.pulseActor((a) this.achievementIcons.get(12))), delayedParallel(0.2f, UiActions.pulseActor((a) this.achievementIcons.get(5)), UiActions.pulseActor((a) this.achievementIcons.get(9)), UiActions.pulseActor((a) this.achievementIcons.get(13))), delayedParallel(0.25f, UiActions.pulseActor((a) this.achievementIcons.get(10)), UiActions.pulseActor((a) this.achievementIcons.get(14))), delayedParallel(0.3f, UiActions.pulseActor((a) this.achievementIcons.get(15)))), UiActions.pulseLabel(this.stage));
+    public final a_2 createEnterAction() {
+        return com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.b(com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(0.0f, 0.0f, null), this.titleImage), com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.b(0.0f, 0.0f, 0.0f, null), this.backButton)), com.badlogic.gdx.g.a.a.a.b(UiActions.wrapUntilComplete(this.titleImage, com.badlogic.gdx.g.a.a.a.a(1.0f, 0.5f, null)), UiActions.pulseActor(this.backButton)), com.badlogic.gdx.g.a.a.a.b(delayedParallel(0.0f, UiActions.pulseActor((a) this.achievementIcons.get(1))), delayedParallel(0.05f, UiActions.pulseActor((a) this.achievementIcons.get(2)), UiActions.pulseActor((a) this.achievementIcons.get(6))), delayedParallel(0.1f, UiActions.pulseActor((a) this.achievementIcons.get(3)), UiActions.pulseActor((a) this.achievementIcons.get(7)), UiActions.pulseActor((a) this.achievementIcons.get(11))), delayedParallel(0.15f, UiActions.pulseActor((a) this.achievementIcons.get(4)), UiActions.pulseActor((a) this.achievementIcons.get(8)), UiActions.pulseActor((a) this.achievementIcons.get(12))), delayedParallel(0.2f, UiActions.pulseActor((a) this.achievementIcons.get(5)), UiActions.pulseActor((a) this.achievementIcons.get(9)), UiActions.pulseActor((a) this.achievementIcons.get(13))), delayedParallel(0.25f, UiActions.pulseActor((a) this.achievementIcons.get(10)), UiActions.pulseActor((a) this.achievementIcons.get(14))), delayedParallel(0.3f, UiActions.pulseActor((a) this.achievementIcons.get(15)))), UiActions.setInputProcessor(this.stage));
     }
     
     @Override
@@ -59,7 +59,7 @@ public final class AchievementsScreen extends ScreenBase {
         this.backButton = this.createBackButton(new LevelSelectScreen(this.game));
         this.stage.a(this.backgroundBlur);
         this.stage.a(this.backButton);
-        this.titleImage = this.game.getAssets().createLabel("sherbet-plains/ux/achievements/titleAchievements.png", com.badlogic.gdx.utils.bi.none);
+        this.titleImage = this.game.getAssets().createImage("sherbet-plains/ux/achievements/titleAchievements.png", com.badlogic.gdx.utils.bi.none);
         final com.badlogic.gdx.g.a.b.e titleCell = this.getRoot().c(this.titleImage);
         titleCell.t = com.badlogic.gdx.g.a.b.e.c;
         titleCell.b(35.0f).d(15.0f).f();
@@ -135,7 +135,7 @@ public final class AchievementsScreen extends ScreenBase {
     }
     
     @Override
-    protected final a_2 createExitAction() {
-        return com.badlogic.gdx.g.a.a.a.a(UiActions.fadeOutActor(this.backButton), UiActions.wrapUntilComplete(this.titleImage, com.badlogic.gdx.g.a.a.a.a(0.0f, 0.25f, null)), com.badlogic.gdx.g.a.a.a.b(UiActions.wrapUntilComplete(this.achievementsWindow, com.badlogic.gdx.g.a.a.a.a(false)), UiActions.fadeOutActor(this.popupImage)), com.badlogic.gdx.g.a.a.a.b(delayedParallel(0.0f, UiActions.fadeOutActor((a) this.achievementIcons.get(1))), delayedParallel(0.05f, UiActions.fadeOutActor((a) this.achievementIcons.get(2)), UiActions.fadeOutActor((a) this.achievementIcons.get(6))), delayedParallel(0.1f, UiActions.fadeOutActor((a) this.achievementIcons.get(3)), UiActions.fadeOutActor((a) this.achievementIcons.get(7)), UiActions.fadeOutActor((a) this.achievementIcons.get(11))), delayedParallel(0.15f, UiActions.fadeOutActor((a) this.achievementIcons.get(4)), UiActions.fadeOutActor((a) this.achievementIcons.get(8)), UiActions.fadeOutActor((a) this.achievementIcons.get(12))), delayedParallel(0.2f, UiActions.fadeOutActor((a) this.achievementIcons.get(5)), UiActions.fadeOutActor((a) this.achievementIcons.get(9)), UiActions.fadeOutActor((a) this.achievementIcons.get(13))), delayedParallel(0.25f, UiActions.fadeOutActor((a) this.achievementIcons.get(10)), UiActions.fadeOutActor((a) this.achievementIcons.get(14))), delayedParallel(0.3f, UiActions.fadeOutActor((a) this.achievementIcons.get(15)))));
+    public final a_2 createExitAction() {
+        return com.badlogic.gdx.g.a.a.a.a(UiActions.fadeOutActor(this.backButton), UiActions.wrapUntilComplete(this.titleImage, com.badlogic.gdx.g.a.a.a.a(0.0f, 0.25f, null)), com.badlogic.gdx.g.a.a.a.b(UiActions.wrapUntilComplete(this.achievementsWindow, com.badlogic.gdx.g.a.a.a.a(false)), UiActions.fadeOutLabel(this.popupImage)), com.badlogic.gdx.g.a.a.a.b(delayedParallel(0.0f, UiActions.fadeOutActor((a) this.achievementIcons.get(1))), delayedParallel(0.05f, UiActions.fadeOutActor((a) this.achievementIcons.get(2)), UiActions.fadeOutActor((a) this.achievementIcons.get(6))), delayedParallel(0.1f, UiActions.fadeOutActor((a) this.achievementIcons.get(3)), UiActions.fadeOutActor((a) this.achievementIcons.get(7)), UiActions.fadeOutActor((a) this.achievementIcons.get(11))), delayedParallel(0.15f, UiActions.fadeOutActor((a) this.achievementIcons.get(4)), UiActions.fadeOutActor((a) this.achievementIcons.get(8)), UiActions.fadeOutActor((a) this.achievementIcons.get(12))), delayedParallel(0.2f, UiActions.fadeOutActor((a) this.achievementIcons.get(5)), UiActions.fadeOutActor((a) this.achievementIcons.get(9)), UiActions.fadeOutActor((a) this.achievementIcons.get(13))), delayedParallel(0.25f, UiActions.fadeOutActor((a) this.achievementIcons.get(10)), UiActions.fadeOutActor((a) this.achievementIcons.get(14))), delayedParallel(0.3f, UiActions.fadeOutActor((a) this.achievementIcons.get(15)))));
     }
 }

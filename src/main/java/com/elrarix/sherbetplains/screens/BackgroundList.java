@@ -8,8 +8,8 @@ final class BackgroundList extends ArrayList {
 
     BackgroundList(LevelLoadAction levelLoadAction) {
         loadAction = levelLoadAction;
-        add(loadAction.screen.game.getAssets().findTexture("sherbet-plains/ux/outro/spacebg01.png"));
-        add(loadAction.screen.game.getAssets().findTexture("sherbet-plains/ux/outro/spacebg02.png"));
-        add(loadAction.screen.game.getAssets().findTexture("sherbet-plains/ux/outro/spacebg03.png"));
+        add(loadAction.screen.game.getAssets().getTexture("sherbet-plains/ux/outro/spacebg01.png"));
+        add(loadAction.screen.game.getAssets().getTexture("sherbet-plains/ux/outro/spacebg02.png"));
+        add(loadAction.screen.game.getAssets().getTexture("sherbet-plains/ux/outro/spacebg03.png"));
     }
 }

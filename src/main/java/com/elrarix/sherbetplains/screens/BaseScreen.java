@@ -89,15 +89,15 @@ public abstract class BaseScreen implements Screen {
 		return root;
 	}
 
-	public Map getAssetTypes () {
+	public Map<String, Class<?>> getAssetTypes () {
 		return Collections.emptyMap();
 	}
 
-	public List getOverlays () {
+	public List<String> getOverlays () {
 		return Collections.emptyList();
 	}
 
-	public List getRetainedActors () {
+	public List<String> getRetainedActors () {
 		return Collections.emptyList();
 	}
 
@@ -118,7 +118,7 @@ public abstract class BaseScreen implements Screen {
 	@Override
 	public void resume () {
 		Gdx.app.debug(MainGame.TAG, getClass().getSimpleName() + " resume");
-		game.screenFactory.play();
+		game.screenFactory.playMusic();
 	}
 
 	@Override

@@ -17,8 +17,8 @@ final class BuyButtonListener extends a {
 	@Override
 	public void a() {
 		final e dialogGroup = new e();
-		final j helmet = this.menu.game.getAssets().createLabel("sherbet-plains/ux/dialogmaxhelmet.png", bi.none);
-		final j overlay = this.menu.game.getAssets().createLabel("sherbet-plains/ux/overlay75.png", bi.stretch);
+		final j helmet = this.menu.game.getAssets().createImage("sherbet-plains/ux/dialogmaxhelmet.png", bi.none);
+		final j overlay = this.menu.game.getAssets().createImage("sherbet-plains/ux/overlay75.png", bi.stretch);
 		final b_2 closeButton = new b_2();
 		this.menu.stage.a(overlay);
 		dialogGroup.b(helmet);

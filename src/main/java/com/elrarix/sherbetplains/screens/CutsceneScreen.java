@@ -28,7 +28,7 @@ public final class CutsceneScreen extends LevelScreen2 {
     
     @Override
     protected final void drawDebugOverlay() {
-        if (this.state2 == 0 && this.state == LevelState.ACTIVE) {
+        if (this.state2 == 0 && this.state == LevelState.RUNNING) {
             Gdx.graphics.getGL20().glClear(16384);
             this.drawLevel();
         }
@@ -55,7 +55,7 @@ public final class CutsceneScreen extends LevelScreen2 {
                 // Keep the player in place until the cutscene starts
                 final float lockedX = this.player.position.d;
                 super.updateSprites();
-                this.player.setPosition(lockedX, this.player.position.e);
+                this.player.translate(lockedX, this.player.position.e);
                 this.player.velocity.a(0.0f, this.player.velocity.e);
                 break;
             }
@@ -82,12 +82,12 @@ public final class CutsceneScreen extends LevelScreen2 {
                 final float cameraX = this.camera.a.a;
                 super.updateSprites();
                 if (this.player.position.d < cameraX - 200.0f) {
-                    this.player.setPosition(cameraX - 200.0f, this.player.position.e);
+                    this.player.translate(cameraX - 200.0f, this.player.position.e);
                     this.player.velocity.a(0.0f, this.player.velocity.e);
                 }
                 // Bounce the enemy back off the left edge of the view
                 if (this.cutsceneActor.position.d < cameraX - 200.0f) {
-                    this.cutsceneActor.setPosition(cameraX - 200.0f, this.cutsceneActor.position.e);
+                    this.cutsceneActor.translate(cameraX - 200.0f, this.cutsceneActor.position.e);
                     final MittensEnemy cutsceneActor2 = this.cutsceneActor;
                     cutsceneActor2.velocity.a(-cutsceneActor2.velocity.d, cutsceneActor2.velocity.e);
                     cutsceneActor2.facingRight = !cutsceneActor2.facingRight;
@@ -106,7 +106,7 @@ public final class CutsceneScreen extends LevelScreen2 {
                     else {
                         page = "kill_bitty.html";
                     }
-                    Achievements.unlock(achievements.world.baseUrl + page);
+                    Achievements.unlock(achievements.world.basePath + page);
                     this.state2 = 3;
                     this.onFinished();
                     break;
@@ -117,7 +117,7 @@ public final class CutsceneScreen extends LevelScreen2 {
                 final float cameraX = this.camera.a.a;
                 super.updateSprites();
                 if (this.player.position.d < cameraX - 200.0f) {
-                    this.player.setPosition(cameraX - 200.0f, this.player.position.e);
+                    this.player.translate(cameraX - 200.0f, this.player.position.e);
                     this.player.velocity.a(0.0f, this.player.velocity.e);
                 }
                 this.camera.a.a(cameraX, this.camera.a.b, 0.0f);

@@ -43,9 +43,9 @@ public final class IntroScreen extends ScreenBase {
     }
 
     @Override
-    protected a_2 createEnterAction() {
+    public a_2 createEnterAction() {
         return com.badlogic.gdx.g.a.a.a.a(
-                UiActions.pulseActor(stage),
+                UiActions.setInputProcessor(stage),
                 com.badlogic.gdx.g.a.a.a.b(
                         UiActions.wrapUntilComplete(skipButton, com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(false), com.badlogic.gdx.g.a.a.a.b(0.5f, 0.5f, 0.0f, null))),
                         UiActions.wrapUntilComplete(slide1, com.badlogic.gdx.g.a.a.a.a(0.0f, 0.0f, null)),
@@ -55,17 +55,17 @@ public final class IntroScreen extends ScreenBase {
                 UiActions.wrapUntilComplete(slide1, com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(true), com.badlogic.gdx.g.a.a.a.a(1.0f, 0.5f, null))),
                 UiActions.wrapUntilComplete(slide2, com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(true), com.badlogic.gdx.g.a.a.a.a(1.0f, 0.0f, null))),
                 UiActions.wrapUntilComplete(slide3, com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(true), com.badlogic.gdx.g.a.a.a.a(1.0f, 0.0f, null))),
-                UiActions.fadeOutActor(stage),
+                UiActions.delayThenComplete(stage),
                 UiActions.wrapUntilComplete(slide1, com.badlogic.gdx.g.a.a.a.a(0.0f, 0.5f, null)),
                 UiActions.pulseActor(skipButton),
-                UiActions.fadeOutActor(stage),
+                UiActions.delayThenComplete(stage),
                 UiActions.wrapUntilComplete(slide2, com.badlogic.gdx.g.a.a.a.a(0.0f, 0.5f, null)),
-                UiActions.fadeOutActor(stage),
+                UiActions.delayThenComplete(stage),
                 transitionTo(new LevelSelectScreen(game)));
     }
 
     @Override
-    protected a_2 createExitAction() {
+    public a_2 createExitAction() {
         return UiActions.fadeOutActor(skipButton);
     }
 

@@ -67,7 +67,7 @@ public final class LevelCompleteScreen extends ScreenBase {
     }
 
     @Override
-    protected a_2 createEnterAction() {
+    public a_2 createEnterAction() {
         return com.badlogic.gdx.g.a.a.a.a(
                 com.badlogic.gdx.g.a.a.a.b(
                         com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(0.0f, 0.0f, null), titleImage),
@@ -79,11 +79,11 @@ public final class LevelCompleteScreen extends ScreenBase {
                 com.badlogic.gdx.g.a.a.a.a(
                         UiActions.wrapUntilComplete(titleImage, com.badlogic.gdx.g.a.a.a.a(1.0f, 0.5f, null)),
                         UiActions.wrapUntilComplete(raysImage, com.badlogic.gdx.g.a.a.a.b(1, 1, 0.5f, com.badlogic.gdx.math.e.C)),
-                        UiActions.pulseActor(starImages[0]),
-                        UiActions.pulseActor(starImages[1]),
-                        UiActions.pulseActor(starImages[2])
+                        UiActions.pulseLabel(starImages[0]),
+                        UiActions.pulseLabel(starImages[1]),
+                        UiActions.pulseLabel(starImages[2])
                 ),
-                UiActions.pulseActor(stage),
+                UiActions.setInputProcessor(stage),
                 contentActor
 
         );

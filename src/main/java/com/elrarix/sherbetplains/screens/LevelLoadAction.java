@@ -24,7 +24,7 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
         screen.state++;
         Gdx.input.setInputProcessor(new com.badlogic.gdx.p());
 
-		final AssetLoader assets = AssetLoader.create(
+		final AssetLoader assets = AssetLoader.load(
 				screen.game.getAssets().getManager(),
 				screen.game.screenFactory,
 				null,
@@ -37,8 +37,8 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
 		screen.backgrounds = new BackgroundList(this);
         
         // Get our spaceship regions
-        screen.shipRegion = assets.findRegion("spaceship").a(63, 136)[0][2];
-        screen.cloudRegion = assets.findRegion("spaceshipcloud");
+        screen.shipRegion = assets.getRegion("spaceship").a(63, 136)[0][2];
+        screen.cloudRegion = assets.getRegion("spaceshipcloud");
 
         screen.ship = new ScrollingCloudActor(this, new ControlHints(assets, screen.camera), assets);
         screen.ship.velocity.a(1f, 0.0f);
@@ -46,10 +46,10 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
         screen.camera.a();
 
         
-        screen.shipSprite = new com.badlogic.gdx.graphics.g2d.a(0.05f, assets.findRegion("spaceship").a(63, 136)[0][0],
-        		assets.findRegion("spaceship").a(63, 136)[0][1]);
-        screen.shipRotatedSprite = new com.badlogic.gdx.graphics.g2d.a(0.05f, assets.findRegion("spaceshipRotated").a(136, 63)[0][0],
-        		assets.findRegion("spaceshipRotated").a(136, 63)[1][0]);
+        screen.shipSprite = new com.badlogic.gdx.graphics.g2d.a(0.05f, assets.getRegion("spaceship").a(63, 136)[0][0],
+        		assets.getRegion("spaceship").a(63, 136)[0][1]);
+        screen.shipRotatedSprite = new com.badlogic.gdx.graphics.g2d.a(0.05f, assets.getRegion("spaceshipRotated").a(136, 63)[0][0],
+        		assets.getRegion("spaceshipRotated").a(136, 63)[1][0]);
         screen.shipSprite.b_3 = com.badlogic.gdx.graphics.g2d.c.c;
         screen.shipRotatedSprite.b_3 = com.badlogic.gdx.graphics.g2d.c.c;
         

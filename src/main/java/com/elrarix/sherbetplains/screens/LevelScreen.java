@@ -75,8 +75,8 @@ public final class LevelScreen extends BaseScreen {
 	}
 
 	@Override
-	public void create () {
-		super.create();
+	public void show () {
+		super.show();
 		
 		outroText = new ShadowedLabel("", new com.badlogic.gdx.g.a.b.n(game.font, b.c));
 		outroText.c(1);

@@ -154,7 +154,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
      * Checks which buttons were pressed on an iteration of the game loop and responds accordingly.
      */
     private void handleInput() {
-        game.screenFactory.pause();
+        game.screenFactory.pauseMusic();
         com.badlogic.gdx.math.an touch;
         if (Gdx.input.isTouched()) {
             //Check which pause menu button was touched.
@@ -170,13 +170,13 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
             if(touch.a > resumeButton.h_2 && touch.a < resumeButton.h_2 + resumeButton.j_2
                     && touch.b > resumeButton.i && touch.b < resumeButton.i + resumeButton.k){
                 //Resume the game.
-                game.screenFactory.resume();
+                game.screenFactory.playMusic();
                 paused = false;
             }
         }
         if(Gdx.input.isKeyPressed(96)){
             //Key 96 also resumes the game.
-            game.screenFactory.resume();
+            game.screenFactory.playMusic();
             paused = false;
         }
     }
@@ -193,7 +193,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         spatialIndex.renderBounds(lineRenderer);
 
         //Render the level colliders returned for the player's foot sensor.
-        for(final Collider collision : (List<Collider>) levelData.colliders.get(player.footSensor)){
+        for(final Collider collision : (List<Collider>) levelData.colliders.query(player.footSensor)){
             lineRenderer.a(com.badlogic.gdx.graphics.b.c);
             collision.draw(lineRenderer);
         }
@@ -229,8 +229,8 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         final ControlHints hints = this.hints;
         final com.badlogic.gdx.graphics.glutils.q renderer = lineRenderer;
         renderer.a(com.badlogic.gdx.graphics.b.n);
-        renderer.a(hints.leftArea.c, hints.leftArea.d_3, hints.leftArea.e_3, hints.leftArea.f);
-        renderer.a(hints.rightArea.c, hints.rightArea.d_3, hints.rightArea.e_3, hints.rightArea.f);
+        renderer.a(hints.leftArea.c, hints.leftArea.d, hints.leftArea.e, hints.leftArea.f);
+        renderer.a(hints.rightArea.c, hints.rightArea.d, hints.rightArea.e, hints.rightArea.f);
         lineRenderer.b();
     }
 
@@ -239,7 +239,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
      */
     private void restartLevelAfterDelay() {
         MainGame.pendingCount++;
-        game.screenFactory.pause();
+        game.screenFactory.pauseMusic();
         stage.a(com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(1.5f), new RestartLevelAction(this)));
     }
 
@@ -303,10 +303,10 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     }
 
     @Override
-    public final void pauseGame() {
-        super.pauseGame();
+    public final void pause() {
+        super.pause();
         //If somehow the game is paused, show the pause menu.
-        if(state == LevelState.INTRO){
+        if(state == LevelState.PLAYING){
             paused = true;
             updateButtonPositions();
             handleInput();
@@ -328,7 +328,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                         && touch.b > pauseButton.i && touch.b < pauseButton.i + pauseButton.k)
                         || (Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(96))){
                     updateButtonPositions();
-                    game.screenFactory.pause();
+                    game.screenFactory.pauseMusic();
                     paused = true;
                 }
             }
@@ -377,9 +377,9 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         final float offsetY = active.overlayTexture.a.b - 120;
 
         active.leftArea.c = offsetX;
-        active.leftArea.d_3 = offsetY;
+        active.leftArea.d = offsetY;
         active.rightArea.c = offsetX + active.leftTexture.q;
-        active.rightArea.d_3 = offsetY;
+        active.rightArea.d = offsetY;
 
         for(int substance = 0; substance < 2; substance++){
             if(input.isTouched(substance)){
@@ -411,7 +411,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
             //Activate sprites that have come into view
             for(final Iterator actor = allSprites.iterator(); actor.hasNext(); ){
                 final Actor entity = (Actor)actor.next();
-                if (viewport.collidesWith((com.badlogic.gdx.math.al) entity.getState())) {
+                if (viewport.collidesWith(entity.getState())) {
                     actor.remove();
                     activeSprites.add(entity);
                 }
@@ -424,7 +424,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                 sprite.update();
 
                 //Is the sprite onscreen?
-                if (viewport.collidesWith((com.badlogic.gdx.math.al) sprite.getState())) {
+                if (viewport.collidesWith(sprite.getState())) {
                     visibleSprites.add(sprite);
                 }
 
@@ -434,7 +434,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                 //Exchange information pertaining to collisions, or lack thereof, in the current frame.
                 if(sprite instanceof ContactListener) {
                     ((ContactListener)sprite).onContacts(spatialIndex.query((CollisionRect) sprite.getState()),
-                            levelData.colliders.get((CollisionRect) sprite.getState()));
+                            levelData.colliders.query((CollisionRect) sprite.getState()));
                 }
 
                 //Check player interactions.
@@ -643,7 +643,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
 
     @Override
     public final List getRetainedActors(){
-        return new AssetTypeMap2(this);
+        return new AudioPaths(this);
     }
 
     /**

@@ -89,10 +89,10 @@ public final class LevelSelectScreen extends ScreenBase {
 
         backButton = createBackButton(new MenuScreen(game));
 
-		stage.a(background);
+		stage.a(backgroundBlur);
 		stage.a(backButton);
 
-		achievementsButton = game.getAssets().createButtonFromPaths("sherbet-plains/ux/achievements/achieve02Off.png", "sherbet-plains/ux/achievements/achieve02On.png", "achievements");
+		achievementsButton = game.getAssets().createButton("sherbet-plains/ux/achievements/achieve02Off.png", "sherbet-plains/ux/achievements/achieve02On.png", "achievements");
 		achievementsButton.d(achievementsButton.j_2 / 2.0F, achievementsButton.k / 2.0F);
 
 		int unseen = 0;
@@ -105,7 +105,7 @@ public final class LevelSelectScreen extends ScreenBase {
 
 		boolean hasNew = unseen > 0;
 		if (hasNew) {
-			j dot = game.getAssets().createLabel("sherbet-plains/ux/achievements/achievementdot.png", bi.none);
+			j dot = game.getAssets().createImage("sherbet-plains/ux/achievements/achievementdot.png", bi.none);
 			dot.a(a.a(0.0f, 0.0f, null));
 			dot.a(3.0F, 8.0F);
 
@@ -134,7 +134,7 @@ public final class LevelSelectScreen extends ScreenBase {
 
 		achievementsButton.a(new NavigateListener(this, new AchievementsScreen(game)));
 
-		titleImage = game.getAssets().createLabel("sherbet-plains/ux/titlelevels.png", bi.none);
+		titleImage = game.getAssets().createImage("sherbet-plains/ux/titlelevels.png", bi.none);
 		titleImage.a(stage.b.b / 2.0F - titleImage.j_2 / 2.0F, 460.0F - titleImage.k);
 
 		getRoot().s();
@@ -175,7 +175,7 @@ public final class LevelSelectScreen extends ScreenBase {
 					button.f = false;
 
 					if (i != 0) {
-						button.a(new NavigateToNewScreenListener(this, game.settings.createLevelScreen(game, startPath)));
+						button.a(new NavigateToNewScreenListener(this, game.settings.createScreen(game, startPath)));
 					}
 
 					com.badlogic.gdx.g.a.b.e cell = currentRow.c(button);
@@ -199,8 +199,8 @@ public final class LevelSelectScreen extends ScreenBase {
 			MainGame.pendingCount = 0;
 
 			com.badlogic.gdx.g.a.e dialogGroup = new com.badlogic.gdx.g.a.e();
-			j dialogHelmet = game.getAssets().createLabel("sherbet-plains/ux/dialogmaxhelmet.png", bi.none);
-			j dialogOverlay = game.getAssets().createLabel("sherbet-plains/ux/overlay75.png", bi.stretch);
+			j dialogHelmet = game.getAssets().createImage("sherbet-plains/ux/dialogmaxhelmet.png", bi.none);
+			j dialogOverlay = game.getAssets().createImage("sherbet-plains/ux/overlay75.png", bi.stretch);
 			b_2 dialogButton = new b_2();
 
 			stage.a(dialogOverlay);
@@ -233,7 +233,7 @@ public final class LevelSelectScreen extends ScreenBase {
 	}
 
 	@Override
-	protected final a_2 createEnterAction() {
+	public final a_2 createEnterAction() {
 		return a.a(
 			a.b(
 				a.a(
@@ -246,118 +246,118 @@ public final class LevelSelectScreen extends ScreenBase {
 				)
 			),
 			a.b(
-				UiActions.apply(titleImage, a.a(1.0f, 0.5f, null)),
-				UiActions.show(backButton)
+				UiActions.wrapUntilComplete(titleImage, a.a(1.0f, 0.5f, null)),
+				UiActions.pulseActor(backButton)
 			),
 			a.b(
 				createRow(
 					0.0f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(1))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(1))
 				),
 				createRow(
 					0.05f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(2)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(8))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(2)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(8))
 				),
 				createRow(
 					0.1f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(3)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(9)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(15))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(3)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(9)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(15))
 				),
 				createRow(
 					0.15f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(4)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(10)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(16))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(4)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(10)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(16))
 				),
 				createRow(
 					0.2f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(5)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(11)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(17))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(5)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(11)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(17))
 				),
 				createRow(
 					0.25f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(6)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(12)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(18))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(6)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(12)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(18))
 				),
 				createRow(
 					0.3f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(7)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(13)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(19))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(7)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(13)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(19))
 				),
 				createRow(
 					0.35f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(14)),
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(20))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(14)),
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(20))
 				),
 				createRow(
 					0.4f,
-					UiActions.show((com.badlogic.gdx.g.a.b.a)levelButtons.get(21))
+					UiActions.pulseActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(21))
 				)
 			),
-			UiActions.showStage(stage)
+			UiActions.setInputProcessor(stage)
 		);
 	}
 
 	@Override
-	protected final a_2 createExitAction() {
+	public final a_2 createExitAction() {
 		return a.a(
-			UiActions.apply(titleImage, a.a(0.0f, 0.25f, null)),
-			UiActions.hide(backButton),
-			UiActions.hide(achievementsButton),
+			UiActions.wrapUntilComplete(titleImage, a.a(0.0f, 0.25f, null)),
+			UiActions.fadeOutActor(backButton),
+			UiActions.fadeOutActor(achievementsButton),
 			new ScreenUpdateAction(this),
 			a.b(
 				createRow(
 					0.0f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(1))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(1))
 				),
 				createRow(
 					0.05f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(2)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(8))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(2)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(8))
 				),
 				createRow(
 					0.1f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(3)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(9)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(15))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(3)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(9)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(15))
 				),
 				createRow(
 					0.15f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(4)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(10)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(16))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(4)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(10)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(16))
 				),
 				createRow(
 					0.2f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(5)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(11)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(17))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(5)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(11)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(17))
 				),
 				createRow(
 					0.25f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(6)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(12)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(18))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(6)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(12)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(18))
 				),
 				createRow(
 					0.3f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(7)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(13)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(19))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(7)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(13)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(19))
 				),
 				createRow(
 					0.35f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(14)),
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(20))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(14)),
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(20))
 				),
 				createRow(
 					0.4f,
-					UiActions.hide((com.badlogic.gdx.g.a.b.a)levelButtons.get(21))
+					UiActions.fadeOutActor((com.badlogic.gdx.g.a.b.a)levelButtons.get(21))
 				)
 			)
 		);

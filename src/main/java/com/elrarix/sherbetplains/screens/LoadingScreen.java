@@ -50,7 +50,7 @@ public final class LoadingScreen extends BaseScreen {
     @Override
 	public final void show() {
         super.show();
-        this.throbber = this.game.getAssets().createLabel("sherbet-plains/ux/throbbermed.png", bi.none);
+        this.throbber = this.game.getAssets().createImage("sherbet-plains/ux/throbbermed.png", bi.none);
         this.throbber.d(this.throbber.j_2 / 2.0f, this.throbber.k / 2.0f);
         this.throbber.a(400.0f - this.throbber.j_2 / 2.0f, 240.0f - this.throbber.k / 2.0f);
         this.throbber.a(a.a(-1, new SpinThrobberAction(this)));

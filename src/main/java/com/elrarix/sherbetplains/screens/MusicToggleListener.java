@@ -17,12 +17,12 @@ final class MusicToggleListener extends RunnableCallback {
 			enabled = true;
 			screen.settings.savePreference("music", enabled);
 			screen.settings.musicOn = enabled;
-			screen.game.screenFactory.play();
+			screen.game.screenFactory.playMusic();
 		} else {
 			enabled = false;
 			screen.settings.savePreference("music", enabled);
 			screen.settings.musicOn = enabled;
-			screen.game.screenFactory.pause();
+			screen.game.screenFactory.pauseMusic();
 		}
 		
 	}

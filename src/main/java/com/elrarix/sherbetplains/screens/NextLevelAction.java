@@ -14,16 +14,16 @@ final class NextLevelAction extends a_2 {
     @Override
     public final boolean a(float delta) {
         if (MainGame.soundOn) {
-            String path = "sherbet-plains/level" + (owner.levelData.getLevelNumber() + 1) + ".tmx";
-            owner.game.showScreen(new LoadingScreen(owner.game, owner.game.settings.createScreen(owner.game, path)));
-        } else if (owner.levelData.getLevelNumber() > 2 && !MainGame.isLoaded) {
+            String path = "sherbet-plains/level" + (owner.levelData.getLevelId() + 1) + ".tmx";
+            owner.game.setScreen(new LoadingScreen(owner.game, owner.game.settings.createScreen(owner.game, path)));
+        } else if (owner.levelData.getLevelId() > 2 && !MainGame.isLoaded) {
             MainGame.isLoaded = true;
-            owner.game.showScreen(new LoadingScreen(owner.game, new FacebookInviteScreen(owner.game)));
-        } else if (owner.levelData.getLevelNumber() > 7 && !MainGame.isReady && ad.a()) {
+            owner.game.setScreen(new LoadingScreen(owner.game, new FacebookInviteScreen(owner.game)));
+        } else if (owner.levelData.getLevelId() > 7 && !MainGame.isReady && ad.a()) {
             MainGame.isReady = true;
-            owner.game.showScreen(new LoadingScreen(owner.game,  new RateScreen(owner.game)));
+            owner.game.setScreen(new LoadingScreen(owner.game,  new RateScreen(owner.game)));
         } else {
-            owner.game.showScreen(new LevelSelectScreen(owner.game));
+            owner.game.setScreen(new LevelSelectScreen(owner.game));
         }
         return true;
     }

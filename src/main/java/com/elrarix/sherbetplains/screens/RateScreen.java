@@ -66,12 +66,12 @@ public final class RateScreen extends ScreenBase {
         stage.a(rateButton);
         stage.a(noThanksButton);
         
-        game.screenFactory.refresh();
+        game.screenFactory.playMusic();
         MainGame.adController.show(); 
     }
 
     @Override
-    protected com.badlogic.gdx.g.a.a_2 createEnterAction() {
+    public com.badlogic.gdx.g.a.a_2 createEnterAction() {
         return com.badlogic.gdx.g.a.a.a.a(
                 com.badlogic.gdx.g.a.a.a.b(
                         com.badlogic.gdx.g.a.a.a.a(
@@ -86,12 +86,12 @@ public final class RateScreen extends ScreenBase {
                 com.badlogic.gdx.g.a.a.a.a(
                  com.badlogic.gdx.g.a.a.a.b(UiActions.pulseActor(rateButton), UiActions.pulseActor(noThanksButton))
                 ),
-                UiActions.activateStage(stage)
+                UiActions.setInputProcessor(stage)
                 );
     }
 
     @Override
-    protected com.badlogic.gdx.g.a.a_2 createExitAction() {
+    public com.badlogic.gdx.g.a.a_2 createExitAction() {
             return com.badlogic.gdx.g.a.a.a.b(
                     UiActions.wrapUntilComplete(backgroundBlur,
                             com.badlogic.gdx.g.a.a.a.a(1.0F, 0.5F, null)

@@ -12,12 +12,12 @@ final class RestartLevelAction extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        this.owner.game.screenFactory.reset();
+        this.owner.game.screenFactory.playMusic();
         if (MainGame.soundOn) {
-            String path = "sherbet-plains/level" + this.owner.levelData.getLevelNumber() + ".tmx";
-            this.owner.game.showScreen(new LoadingScreen(this.owner.game, this.owner.game.settings.createScreen(this.owner.game, path)));
+            String path = "sherbet-plains/level" + this.owner.levelData.getLevelId() + ".tmx";
+            this.owner.game.setScreen(new LoadingScreen(this.owner.game, this.owner.game.settings.createScreen(this.owner.game, path)));
         } else {
-            this.owner.game.showScreen(new LevelSelectScreen(this.owner.game));
+            this.owner.game.setScreen(new LevelSelectScreen(this.owner.game));
             MainGame.adController.show();
         }
         return true;

@@ -2,6 +2,7 @@ package com.elrarix.sherbetplains.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.g.a.a.a;
+import com.badlogic.gdx.g.a.a_2;
 import com.badlogic.gdx.g.a.b.j;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.utils.Scaling;
@@ -80,7 +81,7 @@ public abstract class ScreenBase extends BaseScreen {
 		stage.addAction(createEnterAction());
 	}
 
-	public final Action transitionTo (final BaseScreen targetScreen) {
+	public final a_2 transitionTo (final BaseScreen targetScreen) {
 		return a.a( //
 			new ClearInputProcessorAction(), //
 			createExitAction(), //

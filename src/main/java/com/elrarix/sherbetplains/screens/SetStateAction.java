@@ -11,7 +11,7 @@ final class SetStateAction extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        this.owner.state = State.PLAYING;
+        this.owner.state = LevelState.PLAYING;
         return true;
     }
 }

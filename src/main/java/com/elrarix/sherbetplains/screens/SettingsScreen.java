@@ -91,22 +91,22 @@ public final class SettingsScreen extends ScreenBase {
 			a.a(a.b(0f, 0f, 0f, null), sfxButton), //
 			a.a(a.b(0f, 0f, 0f, null), aboutButton)), //
 			a.b( //
-				UiActions.pulseLabel(titleLabel, a.a(1f, 0.5f, null)), //
-				UiActions.pulseLabel(musicLabel, a.a(1f, 0.5f, null)), //
-				UiActions.pulseLabel(soundLabel, a.a(1f, 0.5f, null)), //
+				UiActions.wrapUntilComplete(titleLabel, a.a(1f, 0.5f, null)), //
+				UiActions.wrapUntilComplete(musicLabel, a.a(1f, 0.5f, null)), //
+				UiActions.wrapUntilComplete(soundLabel, a.a(1f, 0.5f, null)), //
 				UiActions.pulseActor(backButton), //
 				UiActions.pulseActor(musicButton), //
 				UiActions.pulseActor(sfxButton), //
 				UiActions.pulseActor(aboutButton)), //
-			UiActions.restoreInputProcessor(stage));
+			UiActions.setInputProcessor(stage));
 	}
 
 	@Override
 	public final Action createExitAction () {
 		return a.b( //
-			UiActions.pulseLabel(titleLabel, a.a(0f, 0.5f, null)), //
-			UiActions.pulseLabel(musicLabel, a.a(0f, 0.5f, null)), //
-			UiActions.pulseLabel(soundLabel, a.a(0f, 0.5f, null)), //
+			UiActions.wrapUntilComplete(titleLabel, a.a(0f, 0.5f, null)), //
+			UiActions.wrapUntilComplete(musicLabel, a.a(0f, 0.5f, null)), //
+			UiActions.wrapUntilComplete(soundLabel, a.a(0f, 0.5f, null)), //
 			UiActions.fadeOutActor(backButton), //
 			UiActions.fadeOutActor(musicButton), //
 			UiActions.fadeOutActor(sfxButton), //

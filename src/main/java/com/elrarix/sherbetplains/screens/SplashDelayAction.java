@@ -14,7 +14,7 @@ final class SplashDelayAction extends Action {
 	public final boolean act (final float delta) {
 		BaseScreen nextScreen = null;
 		if(MainGame.soundOn) {
-			nextScreen = new com.elrarix.sherbetplains.screens.alternate.MenuScreen(splash.game);
+			nextScreen = new com.elrarix.sherbetplains.screens.menus.MenuScreen(splash.game);
 		} else {
 			nextScreen = new MenuScreen(splash.game);
 		}

@@ -51,7 +51,7 @@ public final class QuadTreeNode {
 	public final void renderBounds(ShapeRenderer g) {
 		if (!subNodes.isEmpty()) {
 			g.setColor(Color.E);
-			g.a(bounds.x, bounds.y, bounds.width, bounds.height);
+			g.a(bounds.c, bounds.d, bounds.e, bounds.f);
 		}
 		// Draw subnode bounds
 		for (QuadTreeNode n : subNodes)
@@ -64,13 +64,13 @@ public final class QuadTreeNode {
 	 * @return true if the item was successfully added.
 	 */
 	public final boolean insert(Actor item) {
-		if (bounds.contains(item.getState())) {
+		if (bounds.containsShape(item.getState())) {
 			// Split node if it hasn't been split yet
 			if (subNodes.isEmpty()) {
-				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.x, bounds.y, bounds.width/2, bounds.height/2)));
-				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.x+bounds.width/2, bounds.y, bounds.width/2, bounds.height/2)));
-				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.x, bounds.y+bounds.height/2, bounds.width/2, bounds.height/2)));
-				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.x+bounds.width/2, bounds.y+bounds.height/2, bounds.width/2, bounds.height/2)));
+				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c, bounds.d, bounds.e/2, bounds.f/2)));
+				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c+bounds.e/2, bounds.d, bounds.e/2, bounds.f/2)));
+				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c, bounds.d+bounds.f/2, bounds.e/2, bounds.f/2)));
+				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c+bounds.e/2, bounds.d+bounds.f/2, bounds.e/2, bounds.f/2)));
 			}
 			// Try to insert into subnodes. If it can't fit into any of those, insert item here.
 			for (Iterator i = subNodes.iterator(); i.hasNext();)

@@ -31,17 +31,17 @@ final class Sparkle extends Actor {
 		v.a(v.a(), 0.0f);
 		float cosA = (float)Math.cos(angle), sinA = (float)Math.sin(angle);
 		// vx
-		float x = v.x*cosA - v.y*sinA;
+		float x = v.d*cosA - v.e*sinA;
 		// vy
-		float y = sinA*v.x + cosA*v.y;
-		v.x = x;
-		v.y = y;
+		float y = sinA*v.d + cosA*v.e;
+		v.d = x;
+		v.e = y;
 	}
 	
 	@Override
 	public final void update() {
 		if (life > 0) {
-			this.setPosition(velocity.x, velocity.y);
+			this.setPosition(velocity.d, velocity.e);
 			life -= Gdx.graphics.getDeltaTime();
 		}
 	}
@@ -49,7 +49,7 @@ final class Sparkle extends Actor {
 	@Override
 	public final void draw(d renderer) {
 		if (life > 0)
-			renderer.a(frame, this.position.x, this.position.y);
+			renderer.a(frame, this.position.d, this.position.e);
 	}
 	
 	@Override
@@ -58,5 +58,5 @@ final class Sparkle extends Actor {
 	}
 	
 	@Override
-	public final void onPlayerContact(Player player) {}
+	public final void interact(Player player) {}
 }

@@ -33,8 +33,8 @@ public final class SparkleEmitter {
 	private SparkleEmitter(AssetLoader loader) {
 		particles = new ArrayList();
 		// Load sparkle frames
-		starFrames = loader.findRegion("stars").a(10, 10)[0];
-		evilFrames = loader.findRegion("evilsparkles").a(16, 16)[0];
+		starFrames = loader.getRegion("stars").a(10, 10)[0];
+		evilFrames = loader.getRegion("evilsparkles").a(16, 16)[0];
 	}
 	
 	/* Initialization */

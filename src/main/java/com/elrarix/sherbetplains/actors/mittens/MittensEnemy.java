@@ -42,7 +42,7 @@ public final class MittensEnemy extends WalkingEnemy {
 	
 	public MittensEnemy(AssetLoader loader, float x, float y) {
 		super(loader, x, y, new RectFrameBuilder(5, 0, 45, 50).setUpper(0.25f).setLower(0.25f).setMiddle(0, 0.5f, 1, 0.5f).setSide(0.25f, 0.5f).build());
-		TextureRegion[][] region = loader.findRegion("mittens").a(55, 55);
+		TextureRegion[][] region = loader.getRegion("mittens").a(55, 55);
 		idleFrame = region[0][0];
 		idleAnim = new Animation(0.25f, region[0][0], region[0][1]);
 		idleAnim.b_3 = c.c;
@@ -60,36 +60,36 @@ public final class MittensEnemy extends WalkingEnemy {
 		if (!finished) {
 			switch (state) {
 			case 0:
-				renderer.a(flipFrame(idleFrame), position.x, position.y - 1);
+				renderer.a(flipFrame(idleFrame), position.d, position.e - 1);
 				break;
 			case 1:
-				if (velocity.y > 0)
-					renderer.a(risingFrame, position.x, position.y - 1);
-				else if (velocity.y <= 0)
-					renderer.a(fallingFrame, position.x, position.y - 1);
+				if (velocity.e > 0)
+					renderer.a(risingFrame, position.d, position.e - 1);
+				else if (velocity.e <= 0)
+					renderer.a(fallingFrame, position.d, position.e - 1);
 				break;
 			case 2:
-				renderer.a(flipFrame(idleAnim.getKeyFrame(stateTime)), position.x, position.y - 1);
+				renderer.a(flipFrame(idleAnim.getKeyFrame(stateTime)), position.d, position.e - 1);
 				break;
 			case 3:
-				renderer.a(flipFrame(windupAnim.getKeyFrame(stateTime)), position.x, position.y - 1);
+				renderer.a(flipFrame(windupAnim.getKeyFrame(stateTime)), position.d, position.e - 1);
 				break;
 			case 4:
-				if (velocity.y > 0)
-					renderer.a(flipFrame(risingFrame), position.x, position.y - 1);
-				else if (velocity.y < 0)
-					renderer.a(flipFrame(fallingFrame), position.x, position.y - 1);
+				if (velocity.e > 0)
+					renderer.a(flipFrame(risingFrame), position.d, position.e - 1);
+				else if (velocity.e < 0)
+					renderer.a(flipFrame(fallingFrame), position.d, position.e - 1);
 				else {
-					if (velocity.x < 0) {
+					if (velocity.d < 0) {
 						facingRight = false;
-						renderer.a(flipFrame(dashing > 0 ? runAnim.getKeyFrame(stateTime) : idleAnim.getKeyFrame(stateTime)), position.x, position.y - 1);
+						renderer.a(flipFrame(dashing > 0 ? runAnim.getKeyFrame(stateTime) : idleAnim.getKeyFrame(stateTime)), position.d, position.e - 1);
 					}
-					else if (velocity.x > 0) {
+					else if (velocity.d > 0) {
 						facingRight = true;
-						renderer.a(flipFrame(dashing > 0 ? runAnim.getKeyFrame(stateTime) : idleAnim.getKeyFrame(stateTime)), position.x, position.y - 1);
+						renderer.a(flipFrame(dashing > 0 ? runAnim.getKeyFrame(stateTime) : idleAnim.getKeyFrame(stateTime)), position.d, position.e - 1);
 					}
 					else
-						renderer.a(flipFrame(idleFrame), position.x, position.y - 1);
+						renderer.a(flipFrame(idleFrame), position.d, position.e - 1);
 				}
 			}
 		}
@@ -98,9 +98,9 @@ public final class MittensEnemy extends WalkingEnemy {
 	}
 	
 	@Override
-	public final void onPlayerContact(Player player) {
-		super.onPlayerContact(player);
-		playerX = player.position.x;
+	public final void interact(Player player) {
+		super.interact(player);
+		playerX = player.position.d;
 	}
 	
 	@Override
@@ -121,37 +121,37 @@ public final class MittensEnemy extends WalkingEnemy {
 		}
 		else {
 			super.finish();
-			sparkles.moveAll(position.x, position.y);
+			sparkles.moveAll(position.d, position.e);
 		}
 	}
 	
 	@Override
-	protected final void updateEnemy() {
+	public final void updateEnemy() {
 		if (!finished) {
 			stateTime += Gdx.graphics.getDeltaTime();
 			velocity.b(0, game.getGravity() * 1.5f);
-			setPosition(velocity.x, velocity.y);
+			setPosition(velocity.d, velocity.e);
 			if (engaged) {
-				if (ready) recovering = false;
+				if (hitWall) recovering = false;
 				// Not being knocked back after a hit
 				if (dashing == 0) {
 					if (!windingUp)
-						velocity.a(facingRight ? dashSpeeds[phase] : -dashSpeeds[phase], velocity.y);
+						velocity.a(facingRight ? dashSpeeds[phase] : -dashSpeeds[phase], velocity.e);
 					else if (phase == 1 || phase == 2) // face the player while winding up
-						facingRight = playerX > position.x;
+						facingRight = playerX > position.d;
 					if (!recovering && !windingUp && lastAttackTime < System.currentTimeMillis() - minWait[phase] - random.nextInt(maxWait[phase] - minWait[phase])) {
 						windingUp = true;
 						windupStart = System.currentTimeMillis();
 						state = 3;
-						velocity.a(0, velocity.y);
+						velocity.a(0, velocity.e);
 					}
 					if (!recovering && windingUp && windupStart < System.currentTimeMillis() - windupTime[phase]) { // launch the attack!
 						windingUp = false;
 						recovering = true;
 						state = 4;
-						velocity.a(velocity.x, diveSpeeds[phase]);
+						velocity.a(velocity.d, diveSpeeds[phase]);
 						if (phase == 1 || phase == 2)
-							facingRight = playerX > position.x;
+							facingRight = playerX > position.d;
 						lastAttackTime = System.currentTimeMillis();
 					}
 				}
@@ -160,7 +160,7 @@ public final class MittensEnemy extends WalkingEnemy {
 					this.active = true;
 				}
 			}
-			else if (state == 1 && ready)
+			else if (state == 1 && hitWall)
 				this.jump();
 		}
 		else {

@@ -16,17 +16,17 @@ public final class ConfirmDialog {
 
         com.badlogic.gdx.g.a.b.n labelStyle = new com.badlogic.gdx.g.a.b.n(game.font22, com.badlogic.gdx.graphics.b.c);
         ar bg = new ar(game.titleFont, com.badlogic.gdx.graphics.b.c
-        ,              game.getAssets().getImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s);
+        ,              game.getAssets().createImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s);
 
-        bg.d = game.getAssets().getImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s;
+        bg.d = game.getAssets().createImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s;
 
         this.dialog = new ConfirmDialogWindow(this, "", bg, callback);
 
-        this.dialog.a(game.getAssets().getButton("sherbet-plains/ux/btnYesOff.png"
+        this.dialog.a(game.getAssets().createButton("sherbet-plains/ux/btnYesOff.png"
         ,                                        "sherbet-plains/ux/btnYesOn.png"
         ,                                        "are_you_sure_yes"), true);
 
-        this.dialog.a(game.getAssets().getButton("sherbet-plains/ux/btnNoOff.png"
+        this.dialog.a(game.getAssets().createButton("sherbet-plains/ux/btnNoOff.png"
         ,                                        "sherbet-plains/ux/btnNoOn.png"
         ,                                        "are_you_sure_no"), false);
 

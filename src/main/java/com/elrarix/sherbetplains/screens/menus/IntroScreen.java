@@ -35,8 +35,8 @@ public final class IntroScreen extends ScreenBase {
     }
 
     @Override
-    protected final a_2 createEnterAction() {
-        return a.a(UiActions.enableInput(this.stage), a.b(UiActions.target(this.introPanel1, a.a(0.0f, 0.0f, null)), UiActions.target(this.introPanel2, a.a(0.0f, 0.0f, null)), UiActions.target(this.introPanel3, a.a(0.0f, 0.0f, null))), UiActions.target(this.introPanel1, a.a(1.0f, 0.5f, null)), UiActions.target(this.introPanel2, a.a(1.0f, 0.0f, null)), UiActions.target(this.introPanel3, a.a(1.0f, 0.0f, null)), UiActions.disableInput(this.stage), new IntroContinueAction(this), UiActions.target(this.introPanel1, a.a(0.0f, 0.5f, null)), UiActions.disableInput(this.stage), UiActions.target(this.introPanel2, a.a(0.0f, 0.5f, null)), UiActions.disableInput(this.stage), this.transitionTo(new LoadingScreen(this.game, this.game.settings.createScreen(this.game, this.levelPath))));
+    public final a_2 createEnterAction() {
+        return a.a(UiActions.setInputProcessor(this.stage), a.b(UiActions.wrapUntilComplete(this.introPanel1, a.a(0.0f, 0.0f, null)), UiActions.wrapUntilComplete(this.introPanel2, a.a(0.0f, 0.0f, null)), UiActions.wrapUntilComplete(this.introPanel3, a.a(0.0f, 0.0f, null))), UiActions.wrapUntilComplete(this.introPanel1, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.introPanel2, a.a(1.0f, 0.0f, null)), UiActions.wrapUntilComplete(this.introPanel3, a.a(1.0f, 0.0f, null)), UiActions.delayThenComplete(this.stage), new IntroContinueAction(this), UiActions.wrapUntilComplete(this.introPanel1, a.a(0.0f, 0.5f, null)), UiActions.delayThenComplete(this.stage), UiActions.wrapUntilComplete(this.introPanel2, a.a(0.0f, 0.5f, null)), UiActions.delayThenComplete(this.stage), this.transitionTo(new LoadingScreen(this.game, this.game.settings.createScreen(this.game, this.levelPath))));
     }
 
     @Override

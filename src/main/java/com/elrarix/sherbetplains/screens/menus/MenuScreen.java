@@ -56,18 +56,18 @@ public final class MenuScreen extends ScreenBase {
         this.stage.a(this.charsImage);
         this.stage.a(this.charsActor);
 
-        this.game.screenFactory.reset();
+        this.game.screenFactory.playMusic();
     }
 
     @Override
-    protected final a_2 createEnterAction() {
-        return a.a(a.b(a.a(a.a(0.0f, 0.0f, null), this.charsImage), a.a(a.a(0.0f, 0.0f, null), this.charsActor), a.a(a.b(a.b(0.0f, 0.0f, 0.0f, null), a.a(0.0f, 0.0f)), this.betamaxImage)), a.a(a.b(UiActions.target(this.betamaxImage, a.a(a.b(a.a(a.a(3, a.a(18, a.b(e.a)))), a.b(1.0f, 1.0f, 0.65f, e.a)), a.a(0.0f, 0.0f))), UiActions.target(this.backgroundBlur, a.a(0.0f, 0.25f, null))), a.b(UiActions.target(this.charsImage, a.a(1.0f, 0.5f, null)), UiActions.target(this.charsActor, a.a(1.0f, 0.5f, null)))), UiActions.enableInput(this.stage));
+    public final a_2 createEnterAction() {
+        return a.a(a.b(a.a(a.a(0.0f, 0.0f, null), this.charsImage), a.a(a.a(0.0f, 0.0f, null), this.charsActor), a.a(a.b(a.b(0.0f, 0.0f, 0.0f, null), a.a(0.0f, 0.0f)), this.betamaxImage)), a.a(a.b(UiActions.wrapUntilComplete(this.betamaxImage, a.a(a.b(a.a(a.a(3, a.a(18, a.b(e.a)))), a.b(1.0f, 1.0f, 0.65f, e.a)), a.a(0.0f, 0.0f))), UiActions.wrapUntilComplete(this.backgroundBlur, a.a(0.0f, 0.25f, null))), a.b(UiActions.wrapUntilComplete(this.charsImage, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsActor, a.a(1.0f, 0.5f, null)))), UiActions.setInputProcessor(this.stage));
     }
 
     @Override
-    protected final a_2 createExitAction() {
+    public final a_2 createExitAction() {
         this.charsActor.b();
-        return a.b(UiActions.target(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.target(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.target(this.charsActor, a.a(0.0f, 0.5f, null)), UiActions.disableInput(this.betamaxImage));
+        return a.b(UiActions.wrapUntilComplete(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsActor, a.a(0.0f, 0.5f, null)), UiActions.fadeOutLabel(this.betamaxImage));
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class MenuScreen extends ScreenBase {
 
     @Override
     public final void resume() {
-        Gdx.app.debug(MainGame.LOG_TAG, this.getScreenName() + " resume - menu screen override");
+        Gdx.app.debug(MainGame.TAG, this.getScreenName() + " resume - menu screen override");
     }
 }

@@ -1,0 +1,8 @@
+package com.elrarix.sherbetplains;
+
+/**
+ * Told when the player defeats an enemy.
+ */
+public interface DismissListener {
+    void onDismiss();
+}
