@@ -21,12 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts OuyaLauncher as a fresh process would, runs its frames, and gives it keys and taps through the Activity.
  */
-final class GameDriver {
+public final class GameDriver {
     private static final long FRAME_MS = 16;
 
     ActivityController<OuyaLauncher> controller;
 
-    GameDriver() {
+    public GameDriver() {
         for (Class<?> manager : new Class<?>[] {ProgressManager.class, SettingsManager.class}) {
             set(manager, "instance", null);
         }
@@ -37,7 +37,7 @@ final class GameDriver {
         controller = Robolectric.buildActivity(OuyaLauncher.class).setup();
     }
 
-    static void set(Class<?> owner, String name, Object value) {
+    public static void set(Class<?> owner, String name, Object value) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
@@ -48,26 +48,26 @@ final class GameDriver {
     }
 
     /** Ends the Activity and starts a new one, as after the process was killed. */
-    GameDriver restart() {
+    public GameDriver restart() {
         controller.pause().stop().destroy();
         return new GameDriver();
     }
 
-    MainGame game() {
+    public MainGame game() {
         return (MainGame) Gdx.app.getApplicationListener();
     }
 
-    BaseScreen screen() {
+    public BaseScreen screen() {
         return (BaseScreen) game().getScreen();
     }
 
-    void run(float seconds) {
+    public void run(float seconds) {
         for (long ms = 0; ms < seconds * 1000; ms += FRAME_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
         }
     }
 
-    <T> T runUntil(Class<T> screen, float seconds) {
+    public <T> T runUntil(Class<T> screen, float seconds) {
         for (long ms = 0; ms < seconds * 1000; ms += FRAME_MS) {
             if (screen.isInstance(game().getScreen())) {
                 return screen.cast(game().getScreen());
@@ -78,34 +78,34 @@ final class GameDriver {
         return null;
     }
 
-    void key(int code, boolean down) {
+    public void key(int code, boolean down) {
         long now = SystemClock.uptimeMillis();
         controller.get().dispatchKeyEvent(new KeyEvent(now, now, down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP,
                 code, 0));
     }
 
-    void press(int code) {
+    public void press(int code) {
         key(code, true);
         run(0.1f);
         key(code, false);
         run(0.1f);
     }
 
-    void hold(int code, float seconds) {
+    public void hold(int code, float seconds) {
         key(code, true);
         run(seconds);
         key(code, false);
     }
 
     /** Taps the screen (800x480 pixels, y down). */
-    void tap(float x, float y) {
+    public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         run(0.1f);
         touch(MotionEvent.ACTION_UP, x, y);
         run(0.1f);
     }
 
-    void touch(int action, float x, float y) {
+    public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         controller.get().dispatchTouchEvent(event);
@@ -113,7 +113,7 @@ final class GameDriver {
     }
 
     /** Taps the centre of an actor of the current screen's stage. */
-    void tap(b_2 actor) {
+    public void tap(b_2 actor) {
         float x = actor.h_2 + actor.j_2 / 2;
         float y = actor.i + actor.k / 2;
         for (b_2 parent = actor.parent; parent != null; parent = parent.parent) {
