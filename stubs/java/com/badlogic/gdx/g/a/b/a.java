@@ -12,6 +12,7 @@ public class a extends v {
     }
 
     public a(ah up, ah down, ah checked) {
+        childrenOnly = false;
         c(up.q, up.r);
         a(new com.badlogic.gdx.g.a.c.a() {
             @Override

@@ -9,6 +9,7 @@ public class f extends v {
     private final v buttons = new v();
 
     public f(String title, ar style) {
+        childrenOnly = false;
         c(content);
         r();
         c(buttons);

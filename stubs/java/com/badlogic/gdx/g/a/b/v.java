@@ -1,7 +1,8 @@
 // Stand-in for libGDX (scene2d.ui Table, obfuscated), written from the game's callers: U fillParent; c(actor) adds a
 // cell, r() starts a row, s() aligns the content to the top, q() lays out. The layout is plain: columns as wide as
 // their widest cell, rows as high as their highest, each actor centred in its cell with its pads, the whole centred
-// in the table (at its top after s()). A table with cells takes their size unless it fills its parent.
+// in the table (at its top after s()). A table with cells takes their size unless it fills its parent. Only the
+// children of a plain table take touches; buttons and dialogs take them too.
 package com.badlogic.gdx.g.a.b;
 
 import com.badlogic.gdx.g.a.b_2;
@@ -11,6 +12,7 @@ import java.util.List;
 
 public class v extends com.badlogic.gdx.g.a.e {
     public boolean U;
+    boolean childrenOnly = true;
     private final List<List<e>> rows = new ArrayList<>(List.of(new ArrayList<>()));
     private e defaults;
     private boolean top;
@@ -98,6 +100,13 @@ public class v extends com.badlogic.gdx.g.a.e {
 
     private static float pad(Value value) {
         return value == null ? 0 : value.value;
+    }
+
+    /** Hit: a plain table's own area takes no touches, only its children do (touchable childrenOnly). */
+    @Override
+    public b_2 hit(float x, float y) {
+        b_2 hit = super.hit(x, y);
+        return hit == this && childrenOnly ? null : hit;
     }
 
     @Override
