@@ -219,7 +219,7 @@ public final class LevelSelectScreen extends ScreenBase {
 			dialogGroup.a(
 				a.a(
 					a.a(com.badlogic.gdx.math.e.I),
-					new DialogSequenceAction(this, dialogButton, dialogGroup, dialogOverlay, dialogHelmet)
+					new DialogSequenceAction(this, dialogButton, dialogGroup, dialogHelmet, dialogOverlay)
 				)
 			);
 
