@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Input: space-separated events TIME:key:NAME[:HOLD] or TIME:tap:X,Y[:HOLD] or TIME:tap:@view_id[:HOLD]
  * (seconds; NAME is a KeyEvent name without KEYCODE_, or a number; HOLD defaults to 0.1 s).
  * Activities that the app starts are started in turn; a finished one returns to the one before.
- * As this host has no display, each new screen of the game is printed with the text of its visible labels.
+ * As this host has no display, each new screen of the game is printed with the text of its visible labels, and the
+ * labels again when they change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -47,6 +48,8 @@ public class Start {
     private int toasts;
 
     private Object screen;
+
+    private String text = "";
 
     private static final class Event {
         long at;
@@ -138,16 +141,21 @@ public class Start {
     }
 
     private void show(long now) {
-        if (Gdx.app == null || !(Gdx.app.getApplicationListener() instanceof Game)
-                || ((Game) Gdx.app.getApplicationListener()).getScreen() == screen) {
+        if (Gdx.app == null || !(Gdx.app.getApplicationListener() instanceof Game)) {
             return;
         }
-        screen = ((Game) Gdx.app.getApplicationListener()).getScreen();
-        if (screen instanceof BaseScreen) {
-            StringBuilder text = new StringBuilder();
-            labels(((BaseScreen) screen).stage.d, text);
-            say(now, "screen " + screen.getClass().getName() + text);
+        Object shown = ((Game) Gdx.app.getApplicationListener()).getScreen();
+        StringBuilder text = new StringBuilder();
+        if (shown instanceof BaseScreen) {
+            labels(((BaseScreen) shown).stage.d, text);
         }
+        if (shown != screen && shown instanceof BaseScreen) {
+            say(now, "screen " + shown.getClass().getName() + text);
+        } else if (shown == screen && !text.toString().equals(this.text)) {
+            say(now, "labels" + text);
+        }
+        screen = shown;
+        this.text = text.toString();
     }
 
     private static void labels(b_2 actor, StringBuilder text) {

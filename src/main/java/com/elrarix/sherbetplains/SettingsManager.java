@@ -27,5 +27,6 @@ public final class SettingsManager {
     public void savePreference(final String key, final boolean value) {
         preferences.putBoolean(key, value);
         preferences.flush();
+        Gdx.app.debug(MainGame.TAG, "setting " + key + ": " + value);
     }
 }
