@@ -1,5 +1,6 @@
 // Stand-in for libGDX (AssetManager, obfuscated), written from the game's callers and /work/plan.md: loads queued
-// assets from the app's assets, one per update; each type is built by its (FileHandle) constructor.
+// assets from the app's assets, one per update; each type is built by its (FileHandle) constructor. Loaded assets
+// are reference counted: queueing one again adds a reference, unload drops one and removes the asset at none.
 package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.Gdx;
@@ -7,6 +8,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,11 +17,14 @@ import java.util.Map;
 public class f {
     private final Map<String, Class<?>> queue = new LinkedHashMap<>();
     private final Map<String, Object> assets = new LinkedHashMap<>();
+    private final Map<String, Integer> references = new HashMap<>();
     private int done;
 
     /** Queues an asset (load). */
     public void b(String path, Class<?> type) {
-        if (!assets.containsKey(path)) {
+        if (assets.containsKey(path)) {
+            references.merge(path, 1, Integer::sum);
+        } else {
             queue.put(path, type);
         }
     }
@@ -68,7 +73,10 @@ public class f {
 
     public void unload(String path) {
         queue.remove(path);
-        assets.remove(path);
+        if (references.merge(path, -1, Integer::sum) <= 0) {
+            references.remove(path);
+            assets.remove(path);
+        }
     }
 
     public <T> List<T> getAll(Class<T> type) {
@@ -88,6 +96,7 @@ public class f {
         }
         try {
             assets.put(path, type.getConstructor(FileHandle.class).newInstance(file));
+            references.put(path, 1);
         } catch (InvocationTargetException ex) {
             throw new RuntimeException("Couldn't load " + path, ex.getCause());
         } catch (ReflectiveOperationException ex) {
