@@ -7,10 +7,13 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.g.a.e;
 import com.elrarix.sherbetplains.screens.BaseScreen;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +45,18 @@ final class GameDriver {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Reads a field that the class declares, whatever its access. */
+    @SuppressWarnings("unchecked")
+    static <T> T get(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -110,6 +125,20 @@ final class GameDriver {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         controller.get().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The actor of the current screen's stage that has this name. */
+    b_2 actor(String name) {
+        List<b_2> actors = new ArrayList<>(List.of(screen().stage.d));
+        for (int i = 0; i < actors.size(); i++) {
+            if (name.equals(actors.get(i).name)) {
+                return actors.get(i);
+            }
+            if (actors.get(i) instanceof e) {
+                actors.addAll(((e) actors.get(i)).r_3);
+            }
+        }
+        throw new AssertionError("no actor " + name + " on " + screen());
     }
 
     /** Taps the centre of an actor of the current screen's stage. */
