@@ -17,6 +17,7 @@ import com.elrarix.sherbetplains.screens.LevelCompleteScreen;
 import com.elrarix.sherbetplains.screens.LevelScreen2;
 import com.elrarix.sherbetplains.screens.LevelSelectScreen;
 import com.elrarix.sherbetplains.screens.LoadingScreen;
+import com.elrarix.sherbetplains.screens.NavigateToNewScreenListener;
 import com.elrarix.sherbetplains.screens.menus.IntroScreen;
 import com.elrarix.sherbetplains.screens.menus.MenuScreen;
 
@@ -263,11 +264,114 @@ public class LevelPlayTest {
         driver.runUntil(LevelSelectScreen.class, 6);
     }
 
+    /** Finishes a new level 1 screen with these sweets, stars and enemies. */
+    private LevelScreen2 finish(int sweets, int stars, int enemies) {
+        LevelScreen2 level = driver.game().settings.createScreen(driver.game(), "sherbet-plains/level1.tmx");
+        level.show();
+        for (int i = 0; i < sweets; i++) {
+            level.onComplete();
+        }
+        for (int i = 0; i < stars; i++) {
+            level.onProgress(i);
+        }
+        for (int i = 0; i < enemies; i++) {
+            level.onDismiss();
+        }
+        level.onFinished();
+        return level;
+    }
+
+    @Test
+    public void aFinishScoresOnePlusAllSweetsPlusThreeStarsAndOnlyABetterScoreIsKept() {
+        levelOne();
+        int[][] finishes = {{3, 0, 2, 2}, {0, 0, 1, 2}, {0, 3, 2, 2}, {2, 2, 1, 2}, {3, 3, 3, 3}};
+        for (int[] finish : finishes) {
+            assertEquals(finish[2], count(finish(finish[0], finish[1], 0), "levelScore"));
+            assertEquals(finish[3], ProgressManager.getInstance().preferences.getInteger("level_1", 0));
+        }
+        assertEquals(8, ProgressManager.getInstance().preferences.getInteger("sweets", 0));
+    }
+
     private static List<String> unlocked() {
         List<String> pages = new ArrayList<>();
         for (AchievementProgress achievement : ProgressManager.getInstance().unlocked) {
             pages.add(achievement.id.replace(World.SHERBET_PLAINS.basePath, "").replace(".html", ""));
         }
         return pages;
+    }
+
+    @Test
+    public void achievementsUnlockWhenTheTotalsReachTheirThresholds() {
+        levelOne();
+        ProgressManager progress = ProgressManager.getInstance();
+        for (int level = 2; level <= 4; level++) {
+            progress.levelScores.put(level, 3);
+        }
+        progress.sweets = 49;
+        progress.enemies = 9;
+        finish(1, 0, 1);
+        assertEquals(List.of("no_death", "first_star", "10_stars", "50_sweets", "10_enemies"), unlocked());
+        for (int level = 2; level <= 21; level++) {
+            progress.levelScores.put(level, 3);
+        }
+        progress.sweets = 9997;
+        progress.enemies = 999;
+        finish(3, 3, 1);
+        assertEquals(List.of("no_death", "first_star", "10_stars", "50_sweets", "10_enemies", "3_stars", "30_stars",
+                "45_stars", "all_stars", "100_sweets", "500_sweets", "1000_sweets", "10000_sweets", "50_enemies",
+                "100_enemies", "1000_enemies"), unlocked());
+    }
+
+    /** Whether level select opens each of levels 1 to 21 when these levels have a score. */
+    private String opened(int... scored) {
+        ProgressManager.getInstance().levelScores.clear();
+        for (int level : scored) {
+            ProgressManager.getInstance().levelScores.put(level, 1);
+        }
+        driver.game().setScreen(new LevelSelectScreen(driver.game()));
+        StringBuilder open = new StringBuilder();
+        for (int level = 1; level <= 21; level++) {
+            boolean listens = false;
+            for (Object listener : driver.actor("level_" + level).listeners) {
+                listens |= listener instanceof NavigateToNewScreenListener;
+            }
+            open.append(listens ? 'o' : '-');
+        }
+        return open.toString();
+    }
+
+    @Test
+    public void levelSelectOpensLevelsAtTheMilestonesOfScoredLevels() {
+        levelOne();
+        assertEquals("oo-------------------", opened());
+        assertEquals("ooooooo--------------", opened(1, 2));
+        assertEquals("ooooooo--------------", opened(1, 2, 4, 5, 6, 7));
+        assertEquals("oooooooooooooo-------", opened(1, 2, 3, 4, 5, 6, 7));
+        assertEquals("oooooooooooooooooooo-", opened(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14));
+        assertEquals("ooooooooooooooooooooo", opened(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20));
+    }
+
+    /** Where a player put at (x, y) with this velocity is after 40 frames of level 3's tiles, and how high he got. */
+    private static float[] move(LevelScreen2 level, float x, float y, float vx, float vy) {
+        Player player = new Player(GameDriver.get(level, "hints"), GameDriver.get(level, "levelData"), x, y);
+        player.velocity.a(vx, vy);
+        float top = y;
+        for (int frame = 0; frame < 40; frame++) {
+            player.update();
+            top = Math.max(top, player.position.e);
+        }
+        return new float[] {player.position.d, player.position.e, top};
+    }
+
+    @Test
+    public void solidTilesStopThePlayerFromEverySideAndPassThroughTilesOnlyFromAbove() {
+        LevelScreen2 three = level(3);
+        assertArrayEquals("he lands on solid ground", new float[] {30, 48.1f, 80}, move(three, 30, 80, 0, 0), 0.05f);
+        assertEquals("a solid ceiling stops his head", 128 - 34, move(three, 270, 48.1f, 0, 6)[2], 0.05f);
+        assertEquals("a solid wall stops his side", 464 - 19, move(three, 430, 30, 2.25f, 0)[0], 0.1f);
+        float[] up = move(three, 660, 48.1f, 0, 6);
+        assertTrue("he jumps up through pass-through tiles", up[2] > 96);
+        assertEquals("and lands on them", 96.1f, up[1], 0.05f);
+        assertEquals("as from above", 96.1f, move(three, 660, 130, 0, 0)[1], 0.05f);
     }
 }
