@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,7 +164,8 @@ public class LevelPlayTest {
         until(11);
         assertEquals("the next Toki hurts him too", 1, player.lives);
         assertEquals("he jumped up through pass-through tiles onto them", 112.1, player.position.e, 0.1);
-        assertArrayEquals("two stars", new boolean[] {true, true, false}, GameDriver.<StarBar>get(two, "starBar").earned);
+        StarBar stars = GameDriver.get(two, "starBar");
+        assertArrayEquals("two stars", new boolean[] {true, true, false}, stars.earned);
     }
 
     @Test
@@ -346,9 +348,9 @@ public class LevelPlayTest {
         assertEquals("oo-------------------", opened());
         assertEquals("ooooooo--------------", opened(1, 2));
         assertEquals("ooooooo--------------", opened(1, 2, 4, 5, 6, 7));
-        assertEquals("oooooooooooooo-------", opened(1, 2, 3, 4, 5, 6, 7));
-        assertEquals("oooooooooooooooooooo-", opened(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14));
-        assertEquals("ooooooooooooooooooooo", opened(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20));
+        assertEquals("oooooooooooooo-------", opened(IntStream.rangeClosed(1, 7).toArray()));
+        assertEquals("oooooooooooooooooooo-", opened(IntStream.rangeClosed(1, 14).toArray()));
+        assertEquals("ooooooooooooooooooooo", opened(IntStream.rangeClosed(1, 20).toArray()));
     }
 
     /** Where a player put at (x, y) with this velocity is after 40 frames of level 3's tiles, and how high he got. */
