@@ -1,6 +1,7 @@
 import android.app.Activity;
 import android.app.NativeActivity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Input: space-separated events TIME:key:NAME[:HOLD] or TIME:tap:X,Y[:HOLD] or TIME:tap:@view_id[:HOLD]
  * (seconds; NAME is a KeyEvent name without KEYCODE_, or a number; HOLD defaults to 0.1 s).
  * Activities that the app starts are started in turn; a finished one returns to the one before.
+ * -Dprefs gives the app saved data before it starts, as on a device that played before: space-separated
+ * FILE:KEY=VALUE entries (an int, or true/false), written to the app's SharedPreferences FILE.
  * As this host has no display, each new screen of the game is printed with the text of its visible labels, and the
  * labels again when they change.
  */
@@ -67,6 +71,17 @@ public class Start {
         Class<? extends Activity> start = Class.forName(System.getProperty("activity")).asSubclass(Activity.class);
         long end = (long) (Double.parseDouble(System.getProperty("seconds", "5")) * 1000);
         List<Event> events = parse(System.getProperty("input", ""));
+        for (String item : System.getProperty("prefs", "").trim().split("\\s+")) {
+            if (!item.isEmpty()) {
+                String[] pref = item.split("[:=]");
+                SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(pref[0], 0).edit();
+                if (pref[2].equals("true") || pref[2].equals("false")) {
+                    editor.putBoolean(pref[1], Boolean.parseBoolean(pref[2])).commit();
+                } else {
+                    editor.putInt(pref[1], Integer.parseInt(pref[2])).commit();
+                }
+            }
+        }
         stack.push(Robolectric.buildActivity(start).setup());
         say(0, "started " + start.getName());
         for (long now = 0; now <= end && !stack.isEmpty(); now += FRAME_MS) {
