@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g.a.b.m;
 import com.badlogic.gdx.g.a.b_2;
 import com.badlogic.gdx.g.a.e;
 import com.elrarix.sherbetplains.screens.BaseScreen;
@@ -50,15 +51,19 @@ public final class GameDriver {
         }
     }
 
-    /** Reads a field that the class declares, whatever its access. */
+    /** Reads a field, whatever its access: of the owner or its superclasses, or a static one when owner is a class. */
     @SuppressWarnings("unchecked")
     static <T> T get(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner instanceof Class ? null : owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -127,18 +132,19 @@ public final class GameDriver {
         event.recycle();
     }
 
-    /** The actor of the current screen's stage that has this name. */
+    /** The actor of the current screen's stage that has this name, or the label with this text; null if none. */
     b_2 actor(String name) {
         List<b_2> actors = new ArrayList<>(List.of(screen().stage.d));
         for (int i = 0; i < actors.size(); i++) {
-            if (name.equals(actors.get(i).name)) {
-                return actors.get(i);
+            b_2 actor = actors.get(i);
+            if (name.equals(actor.name) || actor instanceof m && name.contentEquals(((m) actor).r)) {
+                return actor;
             }
-            if (actors.get(i) instanceof e) {
-                actors.addAll(((e) actors.get(i)).r_3);
+            if (actor instanceof e) {
+                actors.addAll(((e) actor).r_3);
             }
         }
-        throw new AssertionError("no actor " + name + " on " + screen());
+        return null;
     }
 
     /** Taps the centre of an actor of the current screen's stage. */

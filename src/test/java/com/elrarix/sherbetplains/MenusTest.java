@@ -3,7 +3,6 @@ package com.elrarix.sherbetplains;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.g.a.b.m;
 import com.badlogic.gdx.g.a.b_2;
 import com.badlogic.gdx.g.a.e;
 import com.elrarix.sherbetplains.entities.Player;
@@ -19,7 +18,6 @@ import com.elrarix.sherbetplains.screens.MenuScreen;
 import com.elrarix.sherbetplains.screens.RateScreen;
 import com.elrarix.sherbetplains.screens.SettingsScreen;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Random;
 
@@ -39,35 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenusTest {
     private static final String ACHIEVEMENTS = World.SHERBET_PLAINS.basePath;
 
-    private static Object get(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException ex) {
-            throw new AssertionError(ex);
-        }
-    }
-
-    private static b_2 find(b_2 actor, String name) {
-        if (name.equals(actor.name) || actor instanceof m && name.contentEquals(((m) actor).r)) {
-            return actor;
-        }
-        for (b_2 child : actor instanceof e ? ((e) actor).r_3 : java.util.List.<b_2>of()) {
-            b_2 found = find(child, name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static b_2 find(GameDriver driver, String name) {
-        return find(driver.screen().stage.d, name);
-    }
-
     private static <T> T tapAndWait(GameDriver driver, String name, Class<T> screen) {
-        driver.tap(find(driver, name));
+        driver.tap(driver.actor(name));
         T shown = driver.runUntil(screen, 4);
         driver.run(2.5f);
         return shown;
@@ -150,7 +121,7 @@ public class MenusTest {
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT, true);
         int jump = 0;
         for (int frame = 0; frame < 2500 && driver.screen() instanceof LevelScreen2; frame++) {
-            Player player = (Player) get(driver.screen(), LevelScreen2.class, "player");
+            Player player = (Player) GameDriver.get(driver.screen(), "player");
             if (jump < jumpAt.length && player.position.d >= jumpAt[jump]) {
                 jump++;
                 driver.hold(KeyEvent.KEYCODE_BUTTON_A, 0.25f);
@@ -164,26 +135,26 @@ public class MenusTest {
     public void touchMenuOpensItsLinksBuyDialogIntroAndExitsOnYes() {
         GameDriver driver = consoleToTouchMenu(new GameDriver());
         assertTrue("the theme plays", music(driver).playing);
-        driver.tap(find(driver, "FB_page"));
+        driver.tap(driver.actor("FB_page"));
         assertEquals("https://m.social.example/GamePage", opened(driver));
-        driver.tap(find(driver, "Twitter_page"));
+        driver.tap(driver.actor("Twitter_page"));
         assertEquals("http://microblog.example/StudioPage", opened(driver));
 
         e root = driver.screen().stage.d;
         int actors = root.r_3.size();
-        driver.tap(find(driver, "buy"));
+        driver.tap(driver.actor("buy"));
         driver.run(1.5f);
         assertEquals("the overlay and the helmet dialog", actors + 2, root.r_3.size());
         driver.tap(((e) root.r_3.get(actors + 1)).r_3.get(1));
         assertTrue(ShadowLog.getLogsForTag("Services").stream().anyMatch(log -> log.msg.contains("not paid")));
         assertEquals(actors, root.r_3.size());
         assertFalse(MainGame.gameUnlocked);
-        assertTrue(find(driver, "buy").f);
+        assertTrue(driver.actor("buy").f);
 
         driver.press(KeyEvent.KEYCODE_BACK);
-        assertTrue(find(driver, "Are You Sure?").f);
-        driver.tap(find(driver, "are_you_sure_no"));
-        assertNull(find(driver, "Are You Sure?"));
+        assertTrue(driver.actor("Are You Sure?").f);
+        driver.tap(driver.actor("are_you_sure_no"));
+        assertNull(driver.actor("Are You Sure?"));
 
         tapAndWait(driver, "start", IntroScreen.class);
         driver.run(1.5f);
@@ -192,7 +163,7 @@ public class MenusTest {
         driver.runUntil(MenuScreen.class, 3);
         driver.run(4);
         driver.press(KeyEvent.KEYCODE_BACK);
-        driver.tap(find(driver, "are_you_sure_yes"));
+        driver.tap(driver.actor("are_you_sure_yes"));
         assertTrue(driver.controller.get().isFinishing());
     }
 
@@ -200,17 +171,17 @@ public class MenusTest {
     public void settingsToggleAndKeepMusicAndSoundAndAboutOpensMail() {
         GameDriver driver = consoleToTouchMenu(new GameDriver());
         tapAndWait(driver, "settings", SettingsScreen.class);
-        driver.tap(find(driver, "music"));
+        driver.tap(driver.actor("music"));
         assertFalse(SettingsManager.getInstance().musicOn);
         assertFalse(music(driver).playing);
-        driver.tap(find(driver, "music"));
+        driver.tap(driver.actor("music"));
         assertTrue(music(driver).playing);
-        driver.tap(find(driver, "music"));
-        driver.tap(find(driver, "sfx"));
+        driver.tap(driver.actor("music"));
+        driver.tap(driver.actor("sfx"));
         assertFalse(SettingsManager.getInstance().sfxOn);
 
         tapAndWait(driver, "about", AboutScreen.class);
-        driver.tap(find(driver, "emailSam"));
+        driver.tap(driver.actor("emailSam"));
         assertEquals("mailto:sam@studio.example?subject=BetaMax - Sherbet Plains", opened(driver));
         driver.press(KeyEvent.KEYCODE_BACK);
         driver.runUntil(SettingsScreen.class, 3);
@@ -233,12 +204,12 @@ public class MenusTest {
         int score = ProgressManager.getInstance().getLevelScore(1);
         assertTrue("level 1's score, read back after a restart", score > 0);
         assertEquals(score + 1, tile.invoke(null, 1));
-        driver.tap(find(driver, "level_3"));
+        driver.tap(driver.actor("level_3"));
         driver.run(1);
         assertTrue("level 3 is locked", driver.screen() instanceof LevelSelectScreen);
         tapAndWait(driver, "level_2", LoadingScreen.class);
         assertEquals("sherbet-plains/level2.tmx",
-                get(driver.runUntil(LevelScreen2.class, 3), LevelScreen2.class, "levelName"));
+                GameDriver.get(driver.runUntil(LevelScreen2.class, 3), "levelName"));
 
         pauseToLevelSelect(driver).press(KeyEvent.KEYCODE_BACK);
         driver.runUntil(MenuScreen.class, 3);
@@ -265,10 +236,10 @@ public class MenusTest {
         GameDriver driver = new GameDriver();
         Achievements.unlock(ACHIEVEMENTS + "first_star.html");
         driver = consoleToTouchMenu(driver.restart());
-        driver.tap(find(driver, "start"));
+        driver.tap(driver.actor("start"));
         driver.runUntil(LevelSelectScreen.class, 20);
         driver.run(2.5f);
-        b_2 button = find(driver, "achievements");
+        b_2 button = driver.actor("achievements");
         assertEquals("the unseen dot", 1, ((e) button).r_3.size());
         assertFalse("and the wobble", button.c.isEmpty());
         AchievementsScreen screen = tapAndWait(driver, "achievements", AchievementsScreen.class);
@@ -279,11 +250,11 @@ public class MenusTest {
         assertTrue(icons.r_3.get(1).c.isEmpty());
         driver.tap(icons.r_3.get(0));
         driver.run(1);
-        assertTrue(find(driver, "Earn your first star").f);
+        assertTrue(driver.actor("Earn your first star").f);
         driver.tap(113, 55); // the back button's top: a top-row icon's popup covers its lower half
         driver.runUntil(LevelSelectScreen.class, 4);
         driver.run(2.5f);
-        assertEquals(0, ((e) find(driver, "achievements")).r_3.size());
+        assertEquals(0, ((e) driver.actor("achievements")).r_3.size());
 
         driver.restart();
         assertFalse(ProgressManager.getInstance().unlocked.isEmpty());
@@ -295,7 +266,7 @@ public class MenusTest {
     @Test
     public void facebookInviteThenRateLeadBackToLevelSelect() throws Exception {
         // NextLevelAction offers the rate screen at random: seeded so that it does.
-        ((Random) get(null, com.badlogic.gdx.math.ad.class, "RANDOM")).setSeed(1);
+        ((Random) GameDriver.get(com.badlogic.gdx.math.ad.class, "RANDOM")).setSeed(1);
         GameDriver driver = touchToLevelSelect(7);
         play(driver, 10, 330, 380, 430, 920, 1050, 1290);
         driver.runUntil(FacebookInviteScreen.class, 10);
