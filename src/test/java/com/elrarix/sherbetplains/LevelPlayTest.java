@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Preferences;
+import com.elrarix.sherbetplains.collision.CollisionRect;
+import com.elrarix.sherbetplains.collision.QuadTree;
 import com.elrarix.sherbetplains.entities.Actor;
 import com.elrarix.sherbetplains.entities.Player;
 import com.elrarix.sherbetplains.entity.BrickBlock;
@@ -375,5 +377,19 @@ public class LevelPlayTest {
         assertTrue("he jumps up through pass-through tiles", up[2] > 96);
         assertEquals("and lands on them", 96.1f, up[1], 0.05f);
         assertEquals("as from above", 96.1f, move(three, 660, 130, 0, 0)[1], 0.05f);
+        QuadTree tiles = GameDriver.<AssetLoader>get(three, "levelData").colliders;
+        CollisionRect point = new CollisionRect();
+        assertTrue("a collider with no size is kept too", tiles.insert(point));
+        assertTrue(tiles.query(new CollisionRect(0, 0, 1, 1)).contains(point));
+    }
+
+    @Test
+    public void theBackgroundScrollsUpWithTheCameraAsItDoesSideways() {
+        LevelScreen2 one = levelOne();
+        until(3.5f);
+        GameDriver.<Player>get(one, "player").position.e = 250;
+        until(3.6f);
+        assertEquals("at the level's top, the 480 high background's top meets it", 320 - 480,
+                GameDriver.<Float>get(one, "cameraY"), 0.01);
     }
 }

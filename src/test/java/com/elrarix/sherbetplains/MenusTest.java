@@ -182,7 +182,7 @@ public class MenusTest {
 
         tapAndWait(driver, "about", AboutScreen.class);
         driver.tap(driver.actor("emailSam"));
-        assertEquals("mailto:sam@studio.example?subject=BetaMax - Sherbet Plains", opened(driver));
+        assertEquals("mailto:sam@studio.example?subject=BetaMax%20-%20Sherbet%20Plains", opened(driver));
         driver.press(KeyEvent.KEYCODE_BACK);
         driver.runUntil(SettingsScreen.class, 3);
         driver.run(2.5f);

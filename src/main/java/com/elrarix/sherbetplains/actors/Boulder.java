@@ -73,7 +73,7 @@ public final class Boulder extends WalkingEnemy {
 		else if(!this.leftward){
 			if(player.position.d > this.position.d + 96) {
 				// Catch up with the player
-				this.velocity.d = player.velocity.d * 1.15f;
+				this.velocity.d = Math.max(1.5f, player.velocity.d * 1.15f);
 			}
 			else {
 				this.velocity.d = 1.5f;

@@ -67,7 +67,7 @@ public final class QuadTree {
       return false;
     }
     
-    if(children.isEmpty()) {
+    if(children.isEmpty() && bounds.e > 1f && bounds.f > 1f) {
       children.add(new QuadTree(new CollisionRect(bounds.c, 
                                                               bounds.d,
                                                               bounds.e / 2f,

@@ -43,7 +43,7 @@ public final class BrickBlock extends Actor implements Triggerable {
             boolean active = true;
             for (BrickPiece piece : pieces) {
                 piece.update();
-                active = piece.finished;
+                active &= piece.finished;
             }
 
             if (active) {

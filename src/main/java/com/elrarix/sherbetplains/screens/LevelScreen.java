@@ -155,7 +155,7 @@ public final class LevelScreen extends BaseScreen {
 			}
 			
 			// Advance the bobbing phase
-			phase += (System.currentTimeMillis() % 2) / 50.0;
+			phase += 0.6 * delta;
 			
             // Move the ship
             int speed = 0;

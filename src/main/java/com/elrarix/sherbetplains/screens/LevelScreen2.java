@@ -668,10 +668,10 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     protected final void clampCameraY() {
         float scrollWeight = (camera.a.b - 120f) / (levelHeight - 240);
 
-        if (scrollWeight > 0) {
+        if (scrollWeight < 0) {
             scrollWeight = 0;
-        } else if (scrollWeight < -1) {
-            scrollWeight = -1;
+        } else if (scrollWeight > 1) {
+            scrollWeight = 1;
         }
 
         //Interpolate

@@ -18,6 +18,6 @@ final class MailtoListener extends a {
         Gdx.net.openURI("mailto:" 
                 + email 
                 + "?subject=" 
-                + "BetaMax - Sherbet Plains");
+                + "BetaMax%20-%20Sherbet%20Plains");
     }
 }

@@ -190,6 +190,8 @@ public class PTLoader {
                 while ((len = asset.read(bytes)) >= 0) {
                     output.write(bytes, 0, len);
                 }
+                output.close();
+                asset.close();
 
             } catch (IOException e) {
                 return null;
@@ -240,9 +242,14 @@ public class PTLoader {
             }
             if (content.charAt(3) == '1')
                 mDisableExtendSDK = true;
-            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bf.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     public static ICoreActivity loadIOpenActivity(PTExtActivity activity, String name) {
@@ -364,6 +371,8 @@ public class PTLoader {
                 while ((len = asset.read(bytes)) >= 0) {
                     output.write(bytes, 0, len);
                 }
+                output.close();
+                asset.close();
 
             } catch (IOException e) {
                 return null;
@@ -422,7 +431,7 @@ public class PTLoader {
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
     public static String getFileMD5(String path) {
@@ -468,6 +477,11 @@ public class PTLoader {
                 e.printStackTrace();
                 return null;
             }
+        }
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         int v = byteToIntBigEnd(data, 0);
         String strMd5 = new String(data).substring(4, 36);

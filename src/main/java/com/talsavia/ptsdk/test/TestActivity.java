@@ -213,7 +213,7 @@ public class TestActivity extends GrapeBaseActivity {
 			info.append("Index=" + i + ", id=" + id + 
 					", x=" + event.getX(i) + 
 					", y=" + event.getY(i) + 
-					", pressure=" + event.getPressure() + "\n");
+					", pressure=" + event.getPressure(i) + "\n");
 		}
 		info.append("Ext: index=" + event.getActionIndex() + 
 				", action=" + event.getActionMasked() + "\n" + 

@@ -120,7 +120,7 @@ public class TestOriginalActivity extends GrapeBaseOriginalActivity {
 			info.append("Index=" + i + ", id=" + id + 
 					", x=" + event.getX(i) + 
 					", y=" + event.getY(i) + 
-					", pressure=" + event.getPressure() + "\n");
+					", pressure=" + event.getPressure(i) + "\n");
 		}
 		info.append("Ext: index=" + event.getActionIndex() + 
 				", action=" + event.getActionMasked() + "\n" + 

@@ -65,8 +65,8 @@ public final class QuadTreeNode {
 	 */
 	public final boolean insert(Actor item) {
 		if (bounds.containsShape(item.getState())) {
-			// Split node if it hasn't been split yet
-			if (subNodes.isEmpty()) {
+			// Split node if it hasn't been split yet, down to a pixel
+			if (subNodes.isEmpty() && bounds.e > 1 && bounds.f > 1) {
 				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c, bounds.d, bounds.e/2, bounds.f/2)));
 				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c+bounds.e/2, bounds.d, bounds.e/2, bounds.f/2)));
 				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c, bounds.d+bounds.f/2, bounds.e/2, bounds.f/2)));

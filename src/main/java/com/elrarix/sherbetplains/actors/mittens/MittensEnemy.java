@@ -27,7 +27,7 @@ public final class MittensEnemy extends WalkingEnemy {
 	private float stateTime = 0;
 	public boolean engaged = false;
 	private final Random random = new Random();
-	private long lastAttackTime = 0, windupStart = 0;
+	private long lastAttackTime = 0, windupStart = 0, attackDelay = 0;
 	private boolean windingUp = false, recovering = false;
 	private byte phase = 0; // rises as hits are taken; indexes the tuning tables above
 	private long hopStart = 0;
@@ -139,7 +139,7 @@ public final class MittensEnemy extends WalkingEnemy {
 						velocity.a(facingRight ? dashSpeeds[phase] : -dashSpeeds[phase], velocity.e);
 					else if (phase == 1 || phase == 2) // face the player while winding up
 						facingRight = playerX > position.d;
-					if (!recovering && !windingUp && lastAttackTime < System.currentTimeMillis() - minWait[phase] - random.nextInt(maxWait[phase] - minWait[phase])) {
+					if (!recovering && !windingUp && lastAttackTime < System.currentTimeMillis() - minWait[phase] - attackDelay) {
 						windingUp = true;
 						windupStart = System.currentTimeMillis();
 						state = 3;
@@ -153,6 +153,7 @@ public final class MittensEnemy extends WalkingEnemy {
 						if (phase == 1 || phase == 2)
 							facingRight = playerX > position.d;
 						lastAttackTime = System.currentTimeMillis();
+						attackDelay = random.nextInt(maxWait[phase] - minWait[phase]);
 					}
 				}
 				else if (hopStart + hopTimes[phase] < System.currentTimeMillis()) {

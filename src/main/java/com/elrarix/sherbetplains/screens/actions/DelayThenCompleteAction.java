@@ -6,6 +6,7 @@ final class DelayThenCompleteAction extends a_2 {
     final float delay = 2f;
     final com.badlogic.gdx.g.a.j stage;
     a_2 delayAction;
+    CompletionAction completion;
     boolean started = false;
     boolean finished = false;
 
@@ -19,9 +20,13 @@ final class DelayThenCompleteAction extends a_2 {
         if (!this.started) {
             this.started = true;
 
-            this.stage.a(new CompletionAction(this));
+            this.stage.a(this.completion = new CompletionAction(this));
         }
 
-        return this.delayAction.a(delta) || this.finished;
+        if (this.delayAction.a(delta) || this.finished) {
+            this.stage.b(this.completion);
+            return true;
+        }
+        return false;
     }
 }

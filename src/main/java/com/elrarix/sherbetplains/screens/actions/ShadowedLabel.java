@@ -13,7 +13,7 @@ public final class ShadowedLabel extends com.badlogic.gdx.g.a.b.m {
         super(text, style);
 
         this.shadow = new com.badlogic.gdx.g.a.b.m(text, new com.badlogic.gdx.g.a.b.n(style.a, shadowColor));
-        this.shadow.a(1f, 3f);
+        this.shadow.a(1f, -3f);
     }
 
     @Override
