@@ -15,8 +15,8 @@ public class MainGame extends Game {
     public static final String loadingText = "Loading";
     public static final String readyText = "Ready!";
     public static final String pausedText = "Paused";
-    public static final String emptyText = "Press A to resume";
-    public static final String blankText = "Level";
+    public static final String resumePrompt = "Press A to resume";
+    public static final String levelText = "Level";
     public static final String startPrompt = "Press any button to start";
 
     /** The product that unlocks the full game. */
@@ -24,13 +24,14 @@ public class MainGame extends Game {
 
     public static boolean gameUnlocked = false;
     /** Whether the game runs on the console (controller input, no touch controls). */
-    public static boolean soundOn = false;
+    public static boolean onConsole = false;
     public static boolean inputBlocked = false;
-    /** Whether the Facebook invite, and the rate screen, have been offered. */
-    public static boolean isLoaded = false;
-    public static boolean isReady = false;
+    /** Whether the Facebook invite has been offered. */
+    public static boolean inviteOffered = false;
+    /** Whether the rate screen has been offered. */
+    public static boolean rateOffered = false;
     /** Deaths since the buy dialog was last offered. */
-    public static int pendingCount = 0;
+    public static int deathCount = 0;
 
     public static q payments;
     public static q adController;
@@ -38,7 +39,7 @@ public class MainGame extends Game {
     public static u platform;
 
     /** The Activity that hosts the game. */
-    public m n_2;
+    public GameHost host;
 
     public BitmapFont font;
     public BitmapFont font22;
@@ -46,8 +47,8 @@ public class MainGame extends Game {
     public BitmapFont font48;
     public BitmapFont titleFont;
 
-    public AudioManager screenFactory;
-    public ScreenFactory settings;
+    public AudioManager audio;
+    public ScreenFactory screenFactory;
 
     private AssetLoader assets;
 
@@ -66,8 +67,8 @@ public class MainGame extends Game {
         font36 = new BitmapFont(36);
         font48 = new BitmapFont(48);
         titleFont = new BitmapFont(30);
-        screenFactory = new AudioManager(assets.assetManager);
-        settings = new ScreenFactory();
+        audio = new AudioManager(assets.assetManager);
+        screenFactory = new ScreenFactory();
         setScreen(new SplashScreen(this));
     }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.backends.android.e;
 
 import tv.ouya.console.api.OuyaController;
 
-public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implements m
+public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implements GameHost
 {
 	private q game;
 	private u platform;
@@ -20,7 +20,7 @@ public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implemen
 		//Initialize OUYA controller system
 		OuyaController.init(this);
 		OuyaController.startOfFrame();
-        MainGame.soundOn = true;
+        MainGame.onConsole = true;
 		
 		//Create platform
 		platform = new u();
@@ -34,7 +34,7 @@ public class OuyaLauncher extends com.badlogic.gdx.backends.android.a_2 implemen
 		
 		//Boot libgdx and the game
 		MainGame launcher = new MainGame(platform,game);
-        launcher.n_2 = this;
+        launcher.host = this;
 		a(launcher, cfg);
 		
 		//Force specific resolution

@@ -35,9 +35,9 @@ public final class GameDriver {
             set(manager, "instance", null);
         }
         MainGame.gameUnlocked = false;
-        MainGame.isLoaded = false;
-        MainGame.isReady = false;
-        MainGame.pendingCount = 0;
+        MainGame.inviteOffered = false;
+        MainGame.rateOffered = false;
+        MainGame.deathCount = 0;
         controller = Robolectric.buildActivity(OuyaLauncher.class).setup();
     }
 

@@ -19,7 +19,7 @@ public class GameStartTest {
     @Test
     public void launcherShowsSplashThenLoadingThenTheConsoleMenu() {
         GameDriver driver = new GameDriver();
-        assertTrue(MainGame.soundOn);
+        assertTrue(MainGame.onConsole);
         assertFalse("the OUYA cursor is hidden while running", OuyaController.cursorShown);
         assertTrue(driver.screen() instanceof SplashScreen);
         driver.runUntil(LoadingScreen.class, 3);

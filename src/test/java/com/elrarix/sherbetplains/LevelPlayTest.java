@@ -60,7 +60,7 @@ public class LevelPlayTest {
     /** Level 1 in touch mode (the test sets it), with the levels before {@code id} scored; then that level. */
     private LevelScreen2 level(int id) {
         levelOne();
-        MainGame.soundOn = false;
+        MainGame.onConsole = false;
         for (int level = 1; level < id; level++) {
             ProgressManager.getInstance().levelScores.put(level, 1);
         }
@@ -173,7 +173,7 @@ public class LevelPlayTest {
     @Test
     public void touchAreasMoveAndJumpAndPauseResumesOrQuitsToLevelSelect() {
         LevelScreen2 one = levelOne();
-        MainGame.soundOn = false;
+        MainGame.onConsole = false;
         Player player = GameDriver.get(one, "player");
         driver.run(3.5f);
         touch(190, 420, 1);
@@ -245,7 +245,7 @@ public class LevelPlayTest {
     @Test
     public void finishingScoresSavesTheBestAndTotalsThenNextLevelActionOpensLevelSelect() {
         levelOne();
-        MainGame.soundOn = false;
+        MainGame.onConsole = false;
         keys("1:22:13 4.99:96:0.2 7.28:96:0.2 9.57:96:0.2");
         until(11.6f);
         driver.runUntil(LevelCompleteScreen.class, 1);
@@ -270,7 +270,7 @@ public class LevelPlayTest {
 
     /** Finishes a new level 1 screen with these sweets, stars and enemies. */
     private LevelScreen2 finish(int sweets, int stars, int enemies) {
-        LevelScreen2 level = driver.game().settings.createScreen(driver.game(), "sherbet-plains/level1.tmx");
+        LevelScreen2 level = driver.game().screenFactory.createScreen(driver.game(), "sherbet-plains/level1.tmx");
         level.show();
         for (int i = 0; i < sweets; i++) {
             level.onComplete();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The menus (issue 4): each job driven by taps and keys on OuyaLauncher. */
+/** The menus: each job driven by taps and keys on OuyaLauncher. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     private static final String ACHIEVEMENTS = World.SHERBET_PLAINS.basePath;
@@ -105,7 +105,7 @@ public class MenusTest {
         }
         ProgressManager.getInstance().preferences.flush();
         driver = driver.restart();
-        MainGame.soundOn = false;
+        MainGame.onConsole = false;
         driver.runUntil(MenuScreen.class, 4);
         driver.run(4);
         tapAndWait(driver, "start", IntroScreen.class);

@@ -118,7 +118,7 @@ public abstract class BaseScreen implements Screen {
 	@Override
 	public void resume () {
 		Gdx.app.debug(MainGame.TAG, getClass().getSimpleName() + " resume");
-		game.screenFactory.playMusic();
+		game.audio.playMusic();
 	}
 
 	@Override

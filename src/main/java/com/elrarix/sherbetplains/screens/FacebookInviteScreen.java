@@ -46,7 +46,7 @@ public final class FacebookInviteScreen extends ScreenBase {
         this.stage.a(this.backgroundBlur);
         this.stage.a(this.connectButton);
         this.stage.a(this.noThanksButton);
-        this.game.screenFactory.playMusic();
+        this.game.audio.playMusic();
         MainGame.adController.showBanner();
     }
     

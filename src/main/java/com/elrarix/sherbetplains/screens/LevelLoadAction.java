@@ -26,7 +26,7 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
 
 		final AssetLoader assets = AssetLoader.load(
 				screen.game.getAssets().getManager(),
-				screen.game.screenFactory,
+				screen.game.audio,
 				null,
 				null,
 				null,

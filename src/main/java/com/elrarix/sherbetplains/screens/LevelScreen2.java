@@ -154,7 +154,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
      * Checks which buttons were pressed on an iteration of the game loop and responds accordingly.
      */
     private void handleInput() {
-        game.screenFactory.pauseMusic();
+        game.audio.pauseMusic();
         com.badlogic.gdx.math.an touch;
         if (Gdx.input.isTouched()) {
             //Check which pause menu button was touched.
@@ -170,13 +170,13 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
             if(touch.a > resumeButton.h_2 && touch.a < resumeButton.h_2 + resumeButton.j_2
                     && touch.b > resumeButton.i && touch.b < resumeButton.i + resumeButton.k){
                 //Resume the game.
-                game.screenFactory.playMusic();
+                game.audio.playMusic();
                 paused = false;
             }
         }
         if(Gdx.input.isKeyPressed(96)){
             //Key 96 also resumes the game.
-            game.screenFactory.playMusic();
+            game.audio.playMusic();
             paused = false;
         }
     }
@@ -238,8 +238,8 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
      * Restarts the level after {@code 1.5s}.
      */
     private void restartLevelAfterDelay() {
-        MainGame.pendingCount++;
-        game.screenFactory.pauseMusic();
+        MainGame.deathCount++;
+        game.audio.pauseMusic();
         stage.a(com.badlogic.gdx.g.a.a.a.a(com.badlogic.gdx.g.a.a.a.a(1.5f), new RestartLevelAction(this)));
     }
 
@@ -248,7 +248,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         super.show();
 
         // Load the level
-        levelData = AssetLoader.load(game.getAssets().getManager(), game.screenFactory, this, this, this, levelName);
+        levelData = AssetLoader.load(game.getAssets().getManager(), game.audio, this, this, this, levelName);
         levelWidth = levelData.mapInfo.tileWidth * levelData.mapInfo.columns;
         levelHeight = levelData.mapInfo.tileHeight * levelData.mapInfo.rows;
 
@@ -321,14 +321,14 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
             handleInput();
         }else{
             //Check if the pause button was touched.
-            if(Gdx.input.isTouched() || (!MainGame.soundOn && Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(96))){
+            if(Gdx.input.isTouched() || (!MainGame.onConsole && Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(96))){
                 final com.badlogic.gdx.math.an touch = new com.badlogic.gdx.math.an(Gdx.input.getX(), Gdx.input.getY(), 0);
                 camera.a(touch);
                 if((touch.a > pauseButton.h_2 && touch.a < pauseButton.h_2 + pauseButton.j_2
                         && touch.b > pauseButton.i && touch.b < pauseButton.i + pauseButton.k)
                         || (Gdx.input.isKeyPressed(4) && !Gdx.input.isKeyPressed(96))){
                     updateButtonPositions();
-                    game.screenFactory.pauseMusic();
+                    game.audio.pauseMusic();
                     paused = true;
                 }
             }
@@ -514,8 +514,8 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                 final com.badlogic.gdx.graphics.g2d.d batch = stage.c;
                 batch.a();
                 batch.a(camera.f);
-                if (MainGame.soundOn) {
-                    final String levelNo = MainGame.blankText + " " + levelData.getLevelId();
+                if (MainGame.onConsole) {
+                    final String levelNo = MainGame.levelText + " " + levelData.getLevelId();
                     layout.a(game.font22, levelNo);
                     final float width = layout.b_3;
                     drawOutlinedText(stage.c, levelNo, 200 - (width / 2), 120);
@@ -541,13 +541,13 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                     final float backX = camera.a.a - 200 + 5;
                     final float backY = camera.a.b + 120 - 32 - 5;
                     overlay.draw(batch2, backX, backY);
-                    final float currentX = camera.a.a + 200 - 32 - (MainGame.soundOn ? 0 : pauseButton.j_2);
+                    final float currentX = camera.a.a + 200 - 32 - (MainGame.onConsole ? 0 : pauseButton.j_2);
                     final float currentY = camera.a.b + 120 - 32 - 5;
                     final SpriteCycle sweetTimer = this.spriteCycle;
                     batch2.a(sweetTimer.frames[sweetTimer.index], currentX, currentY);
                     starBar.draw(batch2, currentX, currentY);
 
-                    if (!MainGame.soundOn) {
+                    if (!MainGame.onConsole) {
                         //Add the pause button.
                         final float pauseX = camera.a.a + 200 - pauseButton.j_2;
                         final float pauseY = camera.a.b + 120 - pauseButton.k;
@@ -555,7 +555,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                         pauseButton.a(batch2, 1);
                     }
 
-                    if (!MainGame.soundOn) {
+                    if (!MainGame.onConsole) {
                         //Add the touch hints so that the user knows how to play.
                         final ControlHints hints = this.hints;
                         batch2.a(hints.leftTexture, hints.overlayTexture.a.a - 200, hints.overlayTexture.a.b - 120);
@@ -587,13 +587,13 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                         final float width3 = layout.b_3;
                         drawOutlinedText(stage.c, MainGame.pausedText, 200 - (width3 / 2), 130);
 
-                        if (!MainGame.soundOn) {
+                        if (!MainGame.onConsole) {
                             menuButton.a(batch3, 1);
                             resumeButton.a(batch3, 1);
                         } else {
-                            layout.a(game.font22, MainGame.emptyText);
+                            layout.a(game.font22, MainGame.resumePrompt);
                             final float width2 = layout.b_3;
-                            drawOutlinedText(stage.c, MainGame.emptyText, 200 - (width2 / 2), 105);
+                            drawOutlinedText(stage.c, MainGame.resumePrompt, 200 - (width2 / 2), 105);
                         }
                         batch3.b();
                     }

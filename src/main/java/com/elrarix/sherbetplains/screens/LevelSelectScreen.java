@@ -175,7 +175,7 @@ public final class LevelSelectScreen extends ScreenBase {
 					button.f = false;
 
 					if (i != 0) {
-						button.a(new NavigateToNewScreenListener(this, game.settings.createScreen(game, startPath)));
+						button.a(new NavigateToNewScreenListener(this, game.screenFactory.createScreen(game, startPath)));
 					}
 
 					com.badlogic.gdx.g.a.b.e cell = currentRow.c(button);
@@ -195,8 +195,8 @@ public final class LevelSelectScreen extends ScreenBase {
 
 		currentRow.r();
 
-		if (!MainGame.gameUnlocked && MainGame.pendingCount > 5 && Gdx.app.getType$2826c76() == com.badlogic.gdx.a_2.a) {
-			MainGame.pendingCount = 0;
+		if (!MainGame.gameUnlocked && MainGame.deathCount > 5 && Gdx.app.getType$2826c76() == com.badlogic.gdx.a_2.a) {
+			MainGame.deathCount = 0;
 
 			com.badlogic.gdx.g.a.e dialogGroup = new com.badlogic.gdx.g.a.e();
 			j dialogHelmet = game.getAssets().createImage("sherbet-plains/ux/dialogmaxhelmet.png", bi.none);

@@ -36,11 +36,11 @@ public final class LoadingScreen extends BaseScreen {
                 thisAssetLoader.assetManager.b(asset.getKey(), c_2.class);
             }
         }
-        final AudioManager screenLoader = game.screenFactory;
+        final AudioManager screenLoader = game.audio;
         for (final String path : nextScreen.getOverlays()) {
             screenLoader.assetManager.b(path, com.badlogic.gdx.b.c.class);
         }
-        final AudioManager actorLoader = game.screenFactory;
+        final AudioManager actorLoader = game.audio;
         for (final String path : nextScreen.getRetainedActors()) {
             actorLoader.assetManager.b(path, com.badlogic.gdx.b.e.class);
         }

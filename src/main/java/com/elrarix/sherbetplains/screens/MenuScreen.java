@@ -75,7 +75,7 @@ public final class MenuScreen extends ScreenBase {
         if (Gdx.app.getType() == com.badlogic.gdx.a_2.a) {
             this.stage.a(this.buyButton);
         }
-        this.game.screenFactory.playMusic();
+        this.game.audio.playMusic();
         MainGame.adController.d();
     }
 

@@ -17,12 +17,12 @@ final class MusicToggleListener extends RunnableCallback {
 			enabled = true;
 			screen.settings.savePreference("music", enabled);
 			screen.settings.musicOn = enabled;
-			screen.game.screenFactory.playMusic();
+			screen.game.audio.playMusic();
 		} else {
 			enabled = false;
 			screen.settings.savePreference("music", enabled);
 			screen.settings.musicOn = enabled;
-			screen.game.screenFactory.pauseMusic();
+			screen.game.audio.pauseMusic();
 		}
 		
 	}

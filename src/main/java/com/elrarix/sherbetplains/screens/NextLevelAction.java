@@ -13,14 +13,14 @@ final class NextLevelAction extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        if (MainGame.soundOn) {
+        if (MainGame.onConsole) {
             String path = "sherbet-plains/level" + (owner.levelData.getLevelId() + 1) + ".tmx";
-            owner.game.setScreen(new LoadingScreen(owner.game, owner.game.settings.createScreen(owner.game, path)));
-        } else if (owner.levelData.getLevelId() > 2 && !MainGame.isLoaded) {
-            MainGame.isLoaded = true;
+            owner.game.setScreen(new LoadingScreen(owner.game, owner.game.screenFactory.createScreen(owner.game, path)));
+        } else if (owner.levelData.getLevelId() > 2 && !MainGame.inviteOffered) {
+            MainGame.inviteOffered = true;
             owner.game.setScreen(new LoadingScreen(owner.game, new FacebookInviteScreen(owner.game)));
-        } else if (owner.levelData.getLevelId() > 7 && !MainGame.isReady && ad.a()) {
-            MainGame.isReady = true;
+        } else if (owner.levelData.getLevelId() > 7 && !MainGame.rateOffered && ad.a()) {
+            MainGame.rateOffered = true;
             owner.game.setScreen(new LoadingScreen(owner.game,  new RateScreen(owner.game)));
         } else {
             owner.game.setScreen(new LevelSelectScreen(owner.game));

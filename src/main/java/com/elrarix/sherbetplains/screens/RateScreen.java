@@ -66,7 +66,7 @@ public final class RateScreen extends ScreenBase {
         stage.a(rateButton);
         stage.a(noThanksButton);
         
-        game.screenFactory.playMusic();
+        game.audio.playMusic();
         MainGame.adController.show(); 
     }
 

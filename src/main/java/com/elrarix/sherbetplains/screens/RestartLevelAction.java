@@ -12,10 +12,10 @@ final class RestartLevelAction extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        this.owner.game.screenFactory.playMusic();
-        if (MainGame.soundOn) {
+        this.owner.game.audio.playMusic();
+        if (MainGame.onConsole) {
             String path = "sherbet-plains/level" + this.owner.levelData.getLevelId() + ".tmx";
-            this.owner.game.setScreen(new LoadingScreen(this.owner.game, this.owner.game.settings.createScreen(this.owner.game, path)));
+            this.owner.game.setScreen(new LoadingScreen(this.owner.game, this.owner.game.screenFactory.createScreen(this.owner.game, path)));
         } else {
             this.owner.game.setScreen(new LevelSelectScreen(this.owner.game));
             MainGame.adController.show();

@@ -13,7 +13,7 @@ final class SplashDelayAction extends Action {
 	@Override
 	public final boolean act (final float delta) {
 		BaseScreen nextScreen = null;
-		if(MainGame.soundOn) {
+		if(MainGame.onConsole) {
 			nextScreen = new com.elrarix.sherbetplains.screens.menus.MenuScreen(splash.game);
 		} else {
 			nextScreen = new MenuScreen(splash.game);

@@ -28,7 +28,7 @@ public class BossLevelTest {
     public void cutsceneThenTheFightWonWithKeysLeadsToTheEnding() {
         GameDriver driver = new GameDriver();
         MainGame game = start(driver);
-        game.setScreen(new LoadingScreen(game, game.settings.createScreen(game, "sherbet-plains/level21.tmx")));
+        game.setScreen(new LoadingScreen(game, game.screenFactory.createScreen(game, "sherbet-plains/level21.tmx")));
         CutsceneScreen level = driver.runUntil(CutsceneScreen.class, 2);
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT, true);
         driver.run(2);

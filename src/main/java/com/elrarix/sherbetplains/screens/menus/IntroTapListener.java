@@ -14,7 +14,7 @@ final class IntroTapListener extends h {
     @Override
     public final boolean c(int pointer) {
         this.owner.owner.stage.b(this);
-        this.owner.owner.stage.a(this.owner.owner.transitionTo(new LoadingScreen(this.owner.owner.game, this.owner.owner.game.settings.createScreen(this.owner.owner.game, "sherbet-plains/level1.tmx"))));
+        this.owner.owner.stage.a(this.owner.owner.transitionTo(new LoadingScreen(this.owner.owner.game, this.owner.owner.game.screenFactory.createScreen(this.owner.owner.game, "sherbet-plains/level1.tmx"))));
         Gdx.input.setInputProcessor(null);
         return true;
     }

@@ -56,7 +56,7 @@ public final class MenuScreen extends ScreenBase {
         this.stage.a(this.charsImage);
         this.stage.a(this.charsActor);
 
-        this.game.screenFactory.playMusic();
+        this.game.audio.playMusic();
     }
 
     @Override

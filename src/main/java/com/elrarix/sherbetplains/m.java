@@ -1,7 +1,0 @@
-package com.elrarix.sherbetplains;
-
-/**
- * Implemented by the Activity that hosts the game; handed to the game as {@link MainGame#n_2}.
- */
-public interface m {
-}
