@@ -1,5 +1,6 @@
 import android.app.Activity;
 import android.app.NativeActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -74,7 +75,7 @@ public class Start {
         for (String item : System.getProperty("prefs", "").trim().split("\\s+")) {
             if (!item.isEmpty()) {
                 String[] pref = item.split("[:=]");
-                SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(pref[0], 0).edit();
+                SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(pref[0], Context.MODE_PRIVATE).edit();
                 if (pref[2].equals("true") || pref[2].equals("false")) {
                     editor.putBoolean(pref[1], Boolean.parseBoolean(pref[2])).commit();
                 } else {

@@ -72,9 +72,8 @@ public class PTLoader {
                 context.getFilesDir().getParent() + "/lib/",
                 context.getClassLoader());
         new File(corePath).delete(); // 删除Dex版本
-        String desFileName = CORE_PATH;
         File desFile = new File(optimizedDirFile.getAbsoluteFile()
-                + desFileName.substring(desFileName.lastIndexOf("/")) + ".dex");
+                + CORE_PATH.substring(CORE_PATH.lastIndexOf("/")) + ".dex");
         // 删除系统的优化版本
         desFile.delete();
     }
@@ -103,10 +102,10 @@ public class PTLoader {
         return ff;
     }
 
-    public static Method getMethod(String className, String methodName, Class...clas) {
+    public static Method getMethod(String className, String methodName, Class...parameterTypes) {
         Method md = null;
         try {
-            md = getClass(className).getMethod(methodName, clas);
+            md = getClass(className).getMethod(methodName, parameterTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
@@ -151,14 +150,14 @@ public class PTLoader {
         File mainFile = new File(internalPath);
 
         // 资源文件夹中核心包的版本。
-        int local = getCInfo(false).mVersion;
+        int assetVersion = getCInfo(false).mVersion;
 
-        int internal = -1;
+        int extractedVersion = -1;
         boolean useExternal = true;
         // 外置目录中已有核心包时，读取其版本
         if (mainFile.exists()) {
             if (getCInfo(true) != null) {
-                internal = getCInfo(true).mVersion;
+                extractedVersion = getCInfo(true).mVersion;
             } else {
                 // 无法读取外置核心包信息时，删除外置的sign目录
                 deleteAllFilesOfDir(context.getFilesDir().getParent()
@@ -172,10 +171,10 @@ public class PTLoader {
 
         // 手动重置、禁用扩展或资源文件夹中的版本不低于外置版本时，
         // 用资源文件夹中的核心包覆盖外置核心包
-        if (mVersionChoice || mDisableExtendSDK || local >= internal) {
-            File mainFilePath1 = new File(mainFile.getParentFile()
+        if (mVersionChoice || mDisableExtendSDK || assetVersion >= extractedVersion) {
+            File coreDir = new File(mainFile.getParentFile()
                     .getAbsolutePath());
-            mainFilePath1.mkdirs();
+            coreDir.mkdirs();
             useExternal = false;
             try {
                 InputStream asset;
@@ -355,9 +354,9 @@ public class PTLoader {
             String mainFilePath = mContext.getFilesDir().getParent()
                     + "/ptsdk/" + CORE_PATH;
             File mainFile = new File(mainFilePath);
-            File mainFilePath1 = new File(mainFile.getParentFile()
+            File coreDir = new File(mainFile.getParentFile()
                     .getAbsolutePath());
-            mainFilePath1.mkdirs();
+            coreDir.mkdirs();
             try {
                 InputStream asset;
                 asset = mContext.getAssets().open("ptsdk/" + CORE_PATH);
@@ -382,8 +381,7 @@ public class PTLoader {
             log(corePath);
         }
 
-        String zipFilePath = corePath + ".zip";
-        return zipFilePath;
+        return corePath + ".zip";
     }
 
     private static boolean checkMd5(String corePath) {

@@ -50,22 +50,22 @@ public class TestActivity extends GrapeBaseActivity {
 		MainCore core = new MainCore();
 		
 		//test key info
-		mTextViewInfo = (TextView) findViewById(R.id.tv_info);
-		mTextViewKeyStat = (TextView) findViewById(R.id.tv_keystat);
-		mTextPuTaoPackageName = (TextView) findViewById(R.id.textPackageNames);
+		mTextViewInfo = findViewById(R.id.tv_info);
+		mTextViewKeyStat = findViewById(R.id.tv_keystat);
+		mTextPuTaoPackageName = findViewById(R.id.textPackageNames);
 
-		mImageViewTest = (ImageView) findViewById(R.id.iv_test0);
+		mImageViewTest = findViewById(R.id.iv_test0);
 		mImageViewTest.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if (event.getAction() == 0) {
-					Toast.makeText(TestActivity.this, "Image is clicked", 0).show();
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
+					Toast.makeText(TestActivity.this, "Image is clicked", Toast.LENGTH_SHORT).show();
 				}
 				return true;
 			}
 		});
 
-		mButton = (Button) findViewById(R.id.btn_test0);
+		mButton = findViewById(R.id.btn_test0);
 		mButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -74,7 +74,7 @@ public class TestActivity extends GrapeBaseActivity {
 			}
 		});
 		
-		mBtnToNativeActivity = (Button) findViewById(R.id.btn_toNative);
+		mBtnToNativeActivity = findViewById(R.id.btn_toNative);
 		mBtnToNativeActivity.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -83,7 +83,7 @@ public class TestActivity extends GrapeBaseActivity {
 			}
 		});
 		
-		mBtnToOriginalActivity = (Button) findViewById(R.id.btn_toOriginal);
+		mBtnToOriginalActivity = findViewById(R.id.btn_toOriginal);
 		mBtnToOriginalActivity.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -92,7 +92,7 @@ public class TestActivity extends GrapeBaseActivity {
 			}
 		});
 
-		mBtnShotScreen = (Button) findViewById(R.id.btn_ShotScreen);
+		mBtnShotScreen = findViewById(R.id.btn_ShotScreen);
 		mBtnShotScreen.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -109,21 +109,21 @@ public class TestActivity extends GrapeBaseActivity {
 			}
 		});
 		
-		mBtnMouseOff = (Button) findViewById(R.id.btn_mouse_off);
+		mBtnMouseOff = findViewById(R.id.btn_mouse_off);
 		mBtnMouseOff.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			}
 		});
 		
-		mBtnMouseON = (Button) findViewById(R.id.btn_mouse_on);
+		mBtnMouseON = findViewById(R.id.btn_mouse_on);
 		mBtnMouseON.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			}
 		});
 		
-		mBtnReportPay = (Button) findViewById(R.id.btn_report_pay);
+		mBtnReportPay = findViewById(R.id.btn_report_pay);
 		mBtnReportPay.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -133,7 +133,7 @@ public class TestActivity extends GrapeBaseActivity {
 			}
 		});
 		
-		mBtnMenu = (Button) findViewById(R.id.btn_menu);
+		mBtnMenu = findViewById(R.id.btn_menu);
 		mBtnMenu.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -234,14 +234,14 @@ public class TestActivity extends GrapeBaseActivity {
 
 		Log.v(tag, "Pointer Count:" + ev.getPointerCount());
 
-		Log.v(tag, "[" + ev.getDeviceId() + "][X]:" + ev.getAxisValue(0) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][Y]:" + ev.getAxisValue(1) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][Z]:" + ev.getAxisValue(11) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][RZ]:" + ev.getAxisValue(14) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][HATX]:" + ev.getAxisValue(15) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][HATY]:" + ev.getAxisValue(16) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][LTRIGGER]:" + ev.getAxisValue(17) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][RTRIGGER]:" + ev.getAxisValue(18) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][X]:" + ev.getAxisValue(MotionEvent.AXIS_X) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][Y]:" + ev.getAxisValue(MotionEvent.AXIS_Y) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][Z]:" + ev.getAxisValue(MotionEvent.AXIS_Z) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][RZ]:" + ev.getAxisValue(MotionEvent.AXIS_RZ) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][HATX]:" + ev.getAxisValue(MotionEvent.AXIS_HAT_X) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][HATY]:" + ev.getAxisValue(MotionEvent.AXIS_HAT_Y) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][LTRIGGER]:" + ev.getAxisValue(MotionEvent.AXIS_LTRIGGER) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][RTRIGGER]:" + ev.getAxisValue(MotionEvent.AXIS_RTRIGGER) + "|" + ev.getAction());
 
 		if (v != null)
 			v.setText("---GenericMotionEvent---");
@@ -274,17 +274,14 @@ public class TestActivity extends GrapeBaseActivity {
 		
 		Object object = PTLoader.callMethod(null, methodGetInstance, null);
 		
-		int outEvent = ((Integer) PTLoader.callMethod(object , methodMapKeySmartly, event)).intValue();
-		
-		return outEvent;
+		return ((Integer) PTLoader.callMethod(object , methodMapKeySmartly, event)).intValue();
 	}
 	
 	private static String getDataPaths(String path) {
-		Field methodMapKeySmartly = PTLoader.getField(
+		Field gameDataPathField = PTLoader.getField(
 				"com.talsavia.ptsdk.core.common.GlobalData", "mGameDataPath");
 		
-		Object object = PTLoader.callField(null, methodMapKeySmartly);
-		return (String) object + path;
+		return (String) PTLoader.callField(null, gameDataPathField) + path;
 	}
 	
 	private static void countlyReportPay (int result, int amount, int price) {

@@ -37,11 +37,11 @@ public class TestOriginalActivity extends GrapeBaseOriginalActivity {
 		setContentView(R.layout.original_activity_test);
 		
 		//test key info
-		mTextViewInfo = (TextView) findViewById(R.id.tv_info);
-		mTextViewKeyStat = (TextView) findViewById(R.id.tv_keystat);
-		mTextPuTaoPackageName = (TextView) findViewById(R.id.textPackageNames);
+		mTextViewInfo = findViewById(R.id.tv_info);
+		mTextViewKeyStat = findViewById(R.id.tv_keystat);
+		mTextPuTaoPackageName = findViewById(R.id.textPackageNames);
 
-		mButton = (Button) findViewById(R.id.btn_mouse);
+		mButton = findViewById(R.id.btn_mouse);
 		mButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -141,14 +141,14 @@ public class TestOriginalActivity extends GrapeBaseOriginalActivity {
 
 		Log.v(tag, "Pointer Count:" + ev.getPointerCount());
 
-		Log.v(tag, "[" + ev.getDeviceId() + "][X]:" + ev.getAxisValue(0) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][Y]:" + ev.getAxisValue(1) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][Z]:" + ev.getAxisValue(11) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][RZ]:" + ev.getAxisValue(14) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][HATX]:" + ev.getAxisValue(15) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][HATY]:" + ev.getAxisValue(16) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][LTRIGGER]:" + ev.getAxisValue(17) + "|" + ev.getAction());
-		Log.v(tag, "[" + ev.getDeviceId() + "][RTRIGGER]:" + ev.getAxisValue(18) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][X]:" + ev.getAxisValue(MotionEvent.AXIS_X) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][Y]:" + ev.getAxisValue(MotionEvent.AXIS_Y) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][Z]:" + ev.getAxisValue(MotionEvent.AXIS_Z) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][RZ]:" + ev.getAxisValue(MotionEvent.AXIS_RZ) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][HATX]:" + ev.getAxisValue(MotionEvent.AXIS_HAT_X) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][HATY]:" + ev.getAxisValue(MotionEvent.AXIS_HAT_Y) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][LTRIGGER]:" + ev.getAxisValue(MotionEvent.AXIS_LTRIGGER) + "|" + ev.getAction());
+		Log.v(tag, "[" + ev.getDeviceId() + "][RTRIGGER]:" + ev.getAxisValue(MotionEvent.AXIS_RTRIGGER) + "|" + ev.getAction());
 
 		if (v != null)
 			v.setText("---GenericMotionEvent---");
@@ -181,16 +181,13 @@ public class TestOriginalActivity extends GrapeBaseOriginalActivity {
 		
 		Object object = PTLoader.callMethod(null, methodGetInstance, null);
 		
-		int outEvent = ((Integer) PTLoader.callMethod(object , methodMapKeySmartly, event)).intValue();
-		
-		return outEvent;
+		return ((Integer) PTLoader.callMethod(object , methodMapKeySmartly, event)).intValue();
 	}
 	
 	private static String getDataPaths(String path) {
-		Field methodMapKeySmartly = PTLoader.getField(
+		Field gameDataPathField = PTLoader.getField(
 				"com.talsavia.ptsdk.core.common.GlobalData", "mGameDataPath");
 		
-		Object object = PTLoader.callField(null, methodMapKeySmartly);
-		return (String) object + path;
+		return (String) PTLoader.callField(null, gameDataPathField) + path;
 	}
 }

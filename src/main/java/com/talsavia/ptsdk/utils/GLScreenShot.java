@@ -56,7 +56,7 @@ public class GLScreenShot{
 		mGl10 = gl10;
 		if(mNeedShot){
 			if(mCallback!=null){
-                Bitmap bitmap = SavePixels(0, 0, Width[0], Height[0]);
+                Bitmap bitmap = readPixels(0, 0, Width[0], Height[0]);
 				if(mSaveType==SAVE_TYPE_BITMAP){
 					mCallback.onFinished(bitmap);
 				}else if(mSaveType==SAVE_TYPE_FILE){
@@ -71,9 +71,9 @@ public class GLScreenShot{
 		}
 	}
 	
-	public void processFrame(EGL10 egl10, EGLDisplay localEGLDisplay, EGLSurface localEGLSurface){
-		egl10.eglQuerySurface(localEGLDisplay, localEGLSurface, EGL10.EGL_WIDTH, Width); 
-		egl10.eglQuerySurface(localEGLDisplay, localEGLSurface, EGL10.EGL_HEIGHT, Height);
+	public void processFrame(EGL10 egl10, EGLDisplay display, EGLSurface surface){
+		egl10.eglQuerySurface(display, surface, EGL10.EGL_WIDTH, Width); 
+		egl10.eglQuerySurface(display, surface, EGL10.EGL_HEIGHT, Height);
 		GL10 gl10 = (GL10) egl10.eglGetCurrentContext().getGL();
 		processFrame(gl10);
 	}
@@ -91,7 +91,7 @@ public class GLScreenShot{
 		void onFinished(Object o);
 	}
 
-	private static Bitmap SavePixels(int x, int y, int w, int h) {
+	private static Bitmap readPixels(int x, int y, int w, int h) {
 
         int b[] = new int[w * h];
         int bt[] = new int[w * h];
@@ -105,13 +105,11 @@ public class GLScreenShot{
                 int pix = b[i * w + j];
                 int pb = (pix >> 16) & 0xff;
                 int pr = (pix << 16) & 0x00ff0000;
-                int pix1 = (pix & 0xff00ff00) | pr | pb;
-                bt[(h - i - 1) * w + j] = pix1;
+                bt[(h - i - 1) * w + j] = (pix & 0xff00ff00) | pr | pb;
             }
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
-		return bitmap;
+        return Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
 	}
 
 	private void SaveJPG(Bitmap bitmap, String path) {
