@@ -30,9 +30,9 @@ public final class AboutScreen extends ScreenBase {
 		super(game);
 	}
 
-	private com.badlogic.gdx.g.a.b.a createEmailButton(String text) {
+	private com.badlogic.gdx.g.a.b.a createEmailButton(String address) {
 		com.badlogic.gdx.g.a.b.a button = this.game.getAssets().createButton("sherbet-plains/ux/about/btnEmailOff.png", "sherbet-plains/ux/about/btnEmailOn.png", "emailSam");
-		button.a(new MailtoListener(this, text));
+		button.a(new MailtoListener(this, address));
 
 		return button;
 	}
@@ -115,8 +115,8 @@ public final class AboutScreen extends ScreenBase {
 			a.b(
 				UiActions.wrapUntilComplete(titleImage, a.a(1.0f, 0.5f, null)),
 				UiActions.pulseActor(backButton),
-				UiActions.pulseLabel(programmerPortrait),
-				UiActions.pulseLabel(artistPortrait),
+				UiActions.pulseImage(programmerPortrait),
+				UiActions.pulseImage(artistPortrait),
 				UiActions.wrapUntilComplete(programmerCredit, a.a(1.0f, 0.5f, null)),
 				UiActions.wrapUntilComplete(artistCredit, a.a(1.0f, 0.5f, null)),
 				Gdx.app.getType$2826c76() != com.badlogic.gdx.a_2.f ?
@@ -135,8 +135,8 @@ public final class AboutScreen extends ScreenBase {
 			a.b(
 				UiActions.fadeOutActor(backButton),
 				UiActions.wrapUntilComplete(titleImage, a.a(0.0f, 0.5f, null)),
-				UiActions.fadeOutLabel(programmerPortrait),
-				UiActions.fadeOutLabel(artistPortrait),
+				UiActions.fadeOutImage(programmerPortrait),
+				UiActions.fadeOutImage(artistPortrait),
 				UiActions.wrapUntilComplete(programmerCredit, a.a(0.0f, 0.5f, null)),
 				UiActions.wrapUntilComplete(artistCredit, a.a(0.0f, 0.5f, null)),
 				Gdx.app.getType$2826c76() != com.badlogic.gdx.a_2.f ?

@@ -24,9 +24,9 @@ final class AchievementPopupSequence extends a {
         final a_2[] actions = new a_2[7];
         actions[0] = new ClearInputProcessorAction();
         actions[1] = UiActions.wrapUntilComplete(this.screen.achievementsWindow, com.badlogic.gdx.g.a.a.a.a(false));
-        actions[2] = UiActions.fadeOutLabel(this.screen.popupImage);
+        actions[2] = UiActions.fadeOutImage(this.screen.popupImage);
         actions[3] = UiActions.wrapUntilComplete(this.screen.popupImage, com.badlogic.gdx.g.a.a.a.a(this.actor.h_2, this.actor.i + this.screen.popupImage.k, 0.0f, null));
-        actions[4] = UiActions.pulseLabel(this.screen.popupImage);
+        actions[4] = UiActions.pulseImage(this.screen.popupImage);
         final DismissActorAction showMessage = new DismissActorAction(this);
         final a_2 moveLabel = UiActions.wrapUntilComplete(this.screen.achievementsWindow, com.badlogic.gdx.g.a.a.a.a(this.actor.h_2, this.actor.i + this.screen.popupImage.k + 10.0f, 0.0f, null));
         final com.badlogic.gdx.g.a.b.m label = this.screen.achievementsWindow;

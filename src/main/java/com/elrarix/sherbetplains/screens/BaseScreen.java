@@ -93,11 +93,11 @@ public abstract class BaseScreen implements Screen {
 		return Collections.emptyMap();
 	}
 
-	public List<String> getOverlays () {
+	public List<String> getMusicPaths () {
 		return Collections.emptyList();
 	}
 
-	public List<String> getRetainedActors () {
+	public List<String> getSoundPaths () {
 		return Collections.emptyList();
 	}
 

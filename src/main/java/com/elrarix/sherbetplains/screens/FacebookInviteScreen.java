@@ -57,7 +57,7 @@ public final class FacebookInviteScreen extends ScreenBase {
     }
     
     @Override
-    public final List getOverlays() {
+    public final List getMusicPaths() {
         return this.playlist;
     }
 }

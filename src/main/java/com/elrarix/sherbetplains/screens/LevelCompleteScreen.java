@@ -14,11 +14,11 @@ public final class LevelCompleteScreen extends ScreenBase {
     private com.badlogic.gdx.g.a.b.j continueButton;
     private com.badlogic.gdx.g.a.b.j enemiesImage;
     private com.badlogic.gdx.g.a.b.j maxBanner;
-    private com.badlogic.gdx.g.a.a_2 contentActor;
+    private com.badlogic.gdx.g.a.a_2 nextAction;
 
-    public LevelCompleteScreen(MainGame game, a_2 contentActor, int stars) {
+    public LevelCompleteScreen(MainGame game, a_2 nextAction, int stars) {
         super(game);
-        this.contentActor = contentActor;
+        this.nextAction = nextAction;
         this.starCount = stars;
     }
 
@@ -79,12 +79,12 @@ public final class LevelCompleteScreen extends ScreenBase {
                 com.badlogic.gdx.g.a.a.a.a(
                         UiActions.wrapUntilComplete(titleImage, com.badlogic.gdx.g.a.a.a.a(1.0f, 0.5f, null)),
                         UiActions.wrapUntilComplete(raysImage, com.badlogic.gdx.g.a.a.a.b(1, 1, 0.5f, com.badlogic.gdx.math.e.C)),
-                        UiActions.pulseLabel(starImages[0]),
-                        UiActions.pulseLabel(starImages[1]),
-                        UiActions.pulseLabel(starImages[2])
+                        UiActions.pulseImage(starImages[0]),
+                        UiActions.pulseImage(starImages[1]),
+                        UiActions.pulseImage(starImages[2])
                 ),
                 UiActions.setInputProcessor(stage),
-                contentActor
+                nextAction
 
         );
     }

@@ -12,7 +12,6 @@ import com.badlogic.gdx.utils.bi;
 import com.badlogic.gdx.w;
 import com.elrarix.sherbetplains.AssetLoader;
 import com.elrarix.sherbetplains.MainGame;
-import com.elrarix.sherbetplains.audio.AudioManager;
 
 import java.util.Map;
 
@@ -24,25 +23,23 @@ public final class LoadingScreen extends BaseScreen {
     public LoadingScreen(final MainGame game, final BaseScreen nextScreen) {
         super(game);
         this.progressLabel = new m(MainGame.loadingText, new n(this.game.font48, b.c));
-        final AssetLoader thisAssetLoader = this.game.getAssets();
+        final AssetLoader assets = this.game.getAssets();
         for (final Map.Entry<String, Class<?>> asset : nextScreen.getAssetTypes().entrySet()) {
             if (asset.getValue().equals(t.class)) {
-                thisAssetLoader.queueTexture(asset.getKey());
+                assets.queueTexture(asset.getKey());
             }
             if (asset.getValue().equals(aa.class)) {
-                thisAssetLoader.assetManager.b(asset.getKey(), aa.class);
+                assets.assetManager.b(asset.getKey(), aa.class);
             }
             if (asset.getValue().equals(c_2.class)) {
-                thisAssetLoader.assetManager.b(asset.getKey(), c_2.class);
+                assets.assetManager.b(asset.getKey(), c_2.class);
             }
         }
-        final AudioManager screenLoader = game.audio;
-        for (final String path : nextScreen.getOverlays()) {
-            screenLoader.assetManager.b(path, com.badlogic.gdx.b.c.class);
+        for (final String path : nextScreen.getMusicPaths()) {
+            game.audio.assetManager.b(path, com.badlogic.gdx.b.c.class);
         }
-        final AudioManager actorLoader = game.audio;
-        for (final String path : nextScreen.getRetainedActors()) {
-            actorLoader.assetManager.b(path, com.badlogic.gdx.b.e.class);
+        for (final String path : nextScreen.getSoundPaths()) {
+            game.audio.assetManager.b(path, com.badlogic.gdx.b.e.class);
         }
         this.nextScreen = nextScreen;
     }

@@ -86,7 +86,7 @@ public final class MenuScreen extends ScreenBase {
 
     @Override
 	public final a_2 createExitAction() {
-        return a.b(UiActions.wrapUntilComplete(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.fadeOutLabel(this.betamaxLogo), UiActions.fadeOutActor(this.startButton), UiActions.fadeOutActor(this.facebookButton), UiActions.fadeOutActor(this.twitterButton), UiActions.wrapUntilComplete(this.settingsButton, a.a(800.0f + this.settingsButton.j_2, -this.settingsButton.k, 0.25f, null)));
+        return a.b(UiActions.wrapUntilComplete(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.fadeOutImage(this.betamaxLogo), UiActions.fadeOutActor(this.startButton), UiActions.fadeOutActor(this.facebookButton), UiActions.fadeOutActor(this.twitterButton), UiActions.wrapUntilComplete(this.settingsButton, a.a(800.0f + this.settingsButton.j_2, -this.settingsButton.k, 0.25f, null)));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class MenuScreen extends ScreenBase {
     }
 
     @Override
-	public final List<String> getOverlays() {
+	public final List<String> getMusicPaths() {
         return this.musicPaths;
     }
 

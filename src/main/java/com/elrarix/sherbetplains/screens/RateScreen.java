@@ -108,7 +108,7 @@ public final class RateScreen extends ScreenBase {
     }
     
     @Override
-    public List getOverlays() {
+    public List getMusicPaths() {
         return musicList;
     }
 

@@ -18,7 +18,7 @@ public final class UiActions {
         return wrapUntilComplete(actor, sequence);
     }
 
-    public static a_2 pulseLabel(final com.badlogic.gdx.g.a.b.j actor) {
+    public static a_2 pulseImage(final com.badlogic.gdx.g.a.b.j actor) {
         final a_2 sequence = com.badlogic.gdx.g.a.a.a.a(
             com.badlogic.gdx.g.a.a.a.a(true)
         ,   com.badlogic.gdx.g.a.a.a.b(1f, 1f, .5f, com.badlogic.gdx.math.e.C)
@@ -64,7 +64,7 @@ public final class UiActions {
         return wrapUntilComplete(actor, sequence);
     }
 
-    public static a_2 fadeOutLabel(final com.badlogic.gdx.g.a.b.j actor) {
+    public static a_2 fadeOutImage(final com.badlogic.gdx.g.a.b.j actor) {
         final a_2 sequence = com.badlogic.gdx.g.a.a.a.a(
             com.badlogic.gdx.g.a.a.a.b(.5f, .5f, .1f, com.badlogic.gdx.math.e.H)
         ,   com.badlogic.gdx.g.a.a.a.a(false)

@@ -67,7 +67,7 @@ public final class MenuScreen extends ScreenBase {
     @Override
     public final a_2 createExitAction() {
         this.charsActor.b();
-        return a.b(UiActions.wrapUntilComplete(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsActor, a.a(0.0f, 0.5f, null)), UiActions.fadeOutLabel(this.betamaxImage));
+        return a.b(UiActions.wrapUntilComplete(this.backgroundBlur, a.a(1.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsImage, a.a(0.0f, 0.5f, null)), UiActions.wrapUntilComplete(this.charsActor, a.a(0.0f, 0.5f, null)), UiActions.fadeOutImage(this.betamaxImage));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MenuScreen extends ScreenBase {
     }
 
     @Override
-    public final List getOverlays() {
+    public final List getMusicPaths() {
         return this.music;
     }
 
