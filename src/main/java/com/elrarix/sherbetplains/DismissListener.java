@@ -4,5 +4,5 @@ package com.elrarix.sherbetplains;
  * Told when the player defeats an enemy.
  */
 public interface DismissListener {
-    void onDismiss();
+    void onEnemyDefeated();
 }

@@ -7,10 +7,10 @@ public interface ProgressListener {
     /**
      * The player collected the star (cookie) with the given index, 0 to 2.
      */
-    void onProgress(int indice);
+    void onStarCollected(int starIndex);
 
     /**
      * The player collected a sweet.
      */
-    void onComplete();
+    void onSweetCollected();
 }

@@ -273,13 +273,13 @@ public class LevelPlayTest {
         LevelScreen2 level = driver.game().screenFactory.createScreen(driver.game(), "sherbet-plains/level1.tmx");
         level.show();
         for (int i = 0; i < sweets; i++) {
-            level.onComplete();
+            level.onSweetCollected();
         }
         for (int i = 0; i < stars; i++) {
-            level.onProgress(i);
+            level.onStarCollected(i);
         }
         for (int i = 0; i < enemies; i++) {
-            level.onDismiss();
+            level.onEnemyDefeated();
         }
         level.onFinished();
         return level;

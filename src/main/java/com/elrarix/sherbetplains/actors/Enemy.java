@@ -19,6 +19,6 @@ public abstract class Enemy extends Actor {
         super.finish();
         game.audio.stopAll();
         game.playSound("sherbet-plains/audio/enemyBop.wav");
-        game.dismissListener.onDismiss();
+        game.dismissListener.onEnemyDefeated();
     }
 }

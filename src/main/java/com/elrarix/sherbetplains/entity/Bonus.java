@@ -68,7 +68,7 @@ public final class Bonus extends Actor implements Collidable {
         if (!finished) {
             super.finish();
             assets.playSound("sherbet-plains/audio/sweet.wav");
-            game.onComplete();
+            game.onSweetCollected();
             animation.moveAll(position.d + getFrameWidth() / 2.0F, position.e + frames[frameIndex].r / 2.0F);
         }
     }

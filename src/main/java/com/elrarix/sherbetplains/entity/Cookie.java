@@ -62,7 +62,7 @@ public final class Cookie extends Actor implements Collidable {
     public void finish() {
         super.finish();
         assets.playSound("sherbet-plains/audio/cookie.wav");
-        world.onProgress(frame);
+        world.onStarCollected(frame);
         physics.moveAll(position.d + frames[frame].q / 2.0F, position.e + frames[frame].r / 2.0F);
     }
 

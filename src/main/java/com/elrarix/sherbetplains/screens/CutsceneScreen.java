@@ -2,6 +2,7 @@ package com.elrarix.sherbetplains.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.g.a.a_2;
+import com.badlogic.gdx.graphics.GL20;
 import com.elrarix.sherbetplains.Achievements;
 import com.elrarix.sherbetplains.World;
 import com.elrarix.sherbetplains.MainGame;
@@ -29,7 +30,7 @@ public final class CutsceneScreen extends LevelScreen2 {
     @Override
     protected final void drawDebugOverlay() {
         if (this.state2 == 0 && this.state == LevelState.RUNNING) {
-            Gdx.graphics.getGL20().glClear(16384);
+            Gdx.graphics.getGL20().glClear(GL20.GL_COLOR_BUFFER_BIT);
             this.drawLevel();
         }
         else {

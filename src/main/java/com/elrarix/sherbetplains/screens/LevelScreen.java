@@ -203,7 +203,7 @@ public final class LevelScreen extends BaseScreen {
 				batch.a();
 				ship.draw(batch);
 				// Draw spaceship on top
-				batch.a(shipRegion, (int)200 - shipRegion.q / 2, 48f);
+				batch.a(shipRegion, 200 - shipRegion.q / 2, 48f);
 				batch.b();			
 				map.a(new int[]{3});
 				break;

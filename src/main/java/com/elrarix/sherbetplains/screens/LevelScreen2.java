@@ -1,6 +1,7 @@
 package com.elrarix.sherbetplains.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.elrarix.sherbetplains.Achievements;
 import com.elrarix.sherbetplains.DismissListener;
 import com.elrarix.sherbetplains.FinishListener;
@@ -120,7 +121,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     private final com.badlogic.gdx.graphics.glutils.q filledRenderer;
     private final com.badlogic.gdx.graphics.glutils.q lineRenderer;
 
-    private Achievements analytics;
+    private Achievements achievements;
 
     public LevelScreen2(com.badlogic.gdx.graphics.n camera, CollisionRect viewport, com.badlogic.gdx.graphics.glutils.q filledRenderer, com.badlogic.gdx.graphics.glutils.q lineRenderer,
                         MainGame game, String levelName) {
@@ -130,7 +131,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         this.viewport = viewport;
         this.filledRenderer = filledRenderer;
         this.lineRenderer = lineRenderer;
-        analytics = new Achievements();
+        achievements = new Achievements();
         final ProgressManager progress = ProgressManager.getInstance();
         progress.attempts++;
         progress.preferences.putInteger("attempts", progress.attempts);
@@ -193,7 +194,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         spatialIndex.renderBounds(lineRenderer);
 
         //Render the level colliders returned for the player's foot sensor.
-        for(final Collider collision : (List<Collider>) levelData.colliders.query(player.footSensor)){
+        for(final Collider collision : levelData.colliders.query(player.footSensor)){
             lineRenderer.a(com.badlogic.gdx.graphics.b.c);
             collision.draw(lineRenderer);
         }
@@ -291,10 +292,10 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     }
 
     @Override
-    public final void onProgress(int indice) {
+    public final void onStarCollected(int starIndex) {
         //The player collected a star.
         starsEarned++;
-        starBar.earned[indice] = true;
+        starBar.earned[starIndex] = true;
     }
 
     @Override
@@ -347,12 +348,12 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     }
 
     @Override
-    public final void onComplete() {
+    public final void onSweetCollected() {
         sweetsCollected++;
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onEnemyDefeated() {
         enemiesDefeated++;
     }
 
@@ -506,7 +507,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
      */
     @Override
     protected void drawDebugOverlay() {
-        Gdx.graphics.getGL20().glClear(16384);
+        Gdx.graphics.getGL20().glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         switch (LevelStateSwitch.cases[state - 1]) {
             case 1:
@@ -642,7 +643,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     }
 
     @Override
-    public final List getRetainedActors(){
+    public final List getSoundPaths(){
         return new AudioPaths(this);
     }
 
@@ -704,7 +705,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
     @Override
     public final void onFinished() {
         state = LevelState.COMPLETE;
-        Achievements.unlock(analytics.world.basePath + "no_death.html");
+        Achievements.unlock(achievements.world.basePath + "no_death.html");
 
         //Calculate how many points the player should receive.
         levelScore++;
@@ -713,7 +714,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         }
         if(starsEarned == 3){
             levelScore++;
-            Achievements.unlock(analytics.world.basePath + "3_stars.html");
+            Achievements.unlock(achievements.world.basePath + "3_stars.html");
         }
         MainGame.tracker.trackStageComplete(levelData.getLevelId(), sweetsCollected, starsEarned);
 
@@ -738,50 +739,50 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
 
         int totalScore = progress.getTotalScore();
         if(totalScore > 0){
-            Achievements.unlock(analytics.world.basePath + "first_star.html");
+            Achievements.unlock(achievements.world.basePath + "first_star.html");
         }
         if(totalScore >= 10){
-            Achievements.unlock(analytics.world.basePath + "10_stars.html");
+            Achievements.unlock(achievements.world.basePath + "10_stars.html");
         }
         if(totalScore >= 30){
-            Achievements.unlock(analytics.world.basePath + "30_stars.html");
+            Achievements.unlock(achievements.world.basePath + "30_stars.html");
         }
         if(totalScore >= 45){
-            Achievements.unlock(analytics.world.basePath + "45_stars.html");
+            Achievements.unlock(achievements.world.basePath + "45_stars.html");
         }
         if(totalScore == 63){
-            Achievements.unlock(analytics.world.basePath + "all_stars.html");
+            Achievements.unlock(achievements.world.basePath + "all_stars.html");
         }
 
         int allProgress = progress.sweets;
         if(allProgress >= 50){
-            Achievements.unlock(analytics.world.basePath + "50_sweets.html");
+            Achievements.unlock(achievements.world.basePath + "50_sweets.html");
         }
         if(allProgress >= 100){
-            Achievements.unlock(analytics.world.basePath + "100_sweets.html");
+            Achievements.unlock(achievements.world.basePath + "100_sweets.html");
         }
         if(allProgress >= 500){
-            Achievements.unlock(analytics.world.basePath + "500_sweets.html");
+            Achievements.unlock(achievements.world.basePath + "500_sweets.html");
         }
         if(allProgress >= 1_000){
-            Achievements.unlock(analytics.world.basePath + "1000_sweets.html");
+            Achievements.unlock(achievements.world.basePath + "1000_sweets.html");
         }
         if(allProgress >= 10_000){
-            Achievements.unlock(analytics.world.basePath + "10000_sweets.html");
+            Achievements.unlock(achievements.world.basePath + "10000_sweets.html");
         }
 
         allProgress = progress.enemies;
         if(allProgress >= 10){
-            Achievements.unlock(analytics.world.basePath + "10_enemies.html");
+            Achievements.unlock(achievements.world.basePath + "10_enemies.html");
         }
         if(allProgress >= 50){
-            Achievements.unlock(analytics.world.basePath + "50_enemies.html");
+            Achievements.unlock(achievements.world.basePath + "50_enemies.html");
         }
         if(allProgress >= 100){
-            Achievements.unlock(analytics.world.basePath + "100_enemies.html");
+            Achievements.unlock(achievements.world.basePath + "100_enemies.html");
         }
         if(allProgress >= 1_000){
-            Achievements.unlock(analytics.world.basePath + "1000_enemies.html");
+            Achievements.unlock(achievements.world.basePath + "1000_enemies.html");
         }
 
         // Once the level is complete, go to the level complete screen

@@ -24,13 +24,12 @@ import com.elrarix.sherbetplains.screens.actions.UiActions;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public final class LevelSelectScreen extends ScreenBase {
 	private j titleImage;
 	private com.badlogic.gdx.g.a.b.a backButton;
 	private com.badlogic.gdx.g.a.b.a achievementsButton;
-	private ProgressManager achievements;
+	private ProgressManager progressManager;
 	private final Map levelButtons = new HashMap();
 	private final i textMeasure = new i();
 
@@ -85,7 +84,7 @@ public final class LevelSelectScreen extends ScreenBase {
 
 	@Override
 	public final void buildUi() {
-		achievements = ProgressManager.getInstance();
+		progressManager = ProgressManager.getInstance();
 
         backButton = createBackButton(new MenuScreen(game));
 
@@ -97,7 +96,7 @@ public final class LevelSelectScreen extends ScreenBase {
 
 		int unseen = 0;
 
-		for (AchievementProgress progress : (Set<AchievementProgress>) achievements.unlocked) {
+		for (AchievementProgress progress : progressManager.unlocked) {
 			if (!progress.seen) {
 				++unseen;
 			}
@@ -170,7 +169,7 @@ public final class LevelSelectScreen extends ScreenBase {
 
 					float labelWidth = textMeasure.b_3;
 					float labelHeight = textMeasure.c_3;
-					label.a((float)button.h_2 + (float)button.j_2 / 2.0F - labelWidth / 2.0F, labelHeight * 0.4F + (float)button.i);
+					label.a(button.h_2 + button.j_2 / 2.0F - labelWidth / 2.0F, labelHeight * 0.4F + button.i);
 					button.b(label);
 					button.f = false;
 
