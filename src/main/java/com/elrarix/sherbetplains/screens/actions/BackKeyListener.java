@@ -7,11 +7,11 @@ import com.badlogic.gdx.g.a.a_2;
  * the listener then removes itself.
  */
 public final class BackKeyListener extends com.badlogic.gdx.g.a.h {
-    private final com.badlogic.gdx.g.a.j processor;
+    private final com.badlogic.gdx.g.a.j stage;
     private final a_2 action;
 
-    public BackKeyListener(final com.badlogic.gdx.g.a.j processor, final a_2 action) {
-        this.processor = processor;
+    public BackKeyListener(final com.badlogic.gdx.g.a.j stage, final a_2 action) {
+        this.stage = stage;
         this.action = action;
     }
 
@@ -19,8 +19,8 @@ public final class BackKeyListener extends com.badlogic.gdx.g.a.h {
     public final boolean c(int keycode) {
         // 4 is the back key, 30 is B
         if (keycode == 4 || keycode == 30) {
-            this.processor.a(this.action);
-            this.processor.b(this);
+            this.stage.a(this.action);
+            this.stage.b(this);
             return true;
         }
 

@@ -15,12 +15,12 @@ public final class ConfirmDialog {
     ,                     final ConfirmCallback callback) {
 
         com.badlogic.gdx.g.a.b.n labelStyle = new com.badlogic.gdx.g.a.b.n(game.font22, com.badlogic.gdx.graphics.b.c);
-        ar bg = new ar(game.titleFont, com.badlogic.gdx.graphics.b.c
+        ar windowStyle = new ar(game.titleFont, com.badlogic.gdx.graphics.b.c
         ,              game.getAssets().createImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s);
 
-        bg.d = game.getAssets().createImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s;
+        windowStyle.d = game.getAssets().createImage("sherbet-plains/ux/achievements/textBg.png", bi.stretch).s;
 
-        this.dialog = new ConfirmDialogWindow(this, "", bg, callback);
+        this.dialog = new ConfirmDialogWindow(this, "", windowStyle, callback);
 
         this.dialog.a(game.getAssets().createButton("sherbet-plains/ux/btnYesOff.png"
         ,                                        "sherbet-plains/ux/btnYesOn.png"

@@ -42,9 +42,9 @@ public final class ShadowedLabel extends com.badlogic.gdx.g.a.b.m {
         super.a(action);
 
         if (action instanceof com.badlogic.gdx.g.a.a.c) {
-            com.badlogic.gdx.g.a.a.c hack = (com.badlogic.gdx.g.a.a.c)action;
+            com.badlogic.gdx.g.a.a.c alphaAction = (com.badlogic.gdx.g.a.a.c)action;
 
-            this.shadow.a(com.badlogic.gdx.g.a.a.a.a(hack.d, hack.f, hack.g));
+            this.shadow.a(com.badlogic.gdx.g.a.a.a.a(alphaAction.d, alphaAction.f, alphaAction.g));
         }
     }
 

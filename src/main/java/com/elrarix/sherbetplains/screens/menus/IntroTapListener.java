@@ -12,7 +12,7 @@ final class IntroTapListener extends h {
     }
 
     @Override
-    public final boolean c(int pointer) {
+    public final boolean c(int keycode) {
         this.owner.owner.stage.b(this);
         this.owner.owner.stage.a(this.owner.owner.transitionTo(new LoadingScreen(this.owner.owner.game, this.owner.owner.game.screenFactory.createScreen(this.owner.owner.game, "sherbet-plains/level1.tmx"))));
         Gdx.input.setInputProcessor(null);

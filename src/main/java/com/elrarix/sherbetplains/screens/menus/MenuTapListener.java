@@ -11,7 +11,7 @@ final class MenuTapListener extends h {
     }
 
     @Override
-    public final boolean c(int pointer) {
+    public final boolean c(int keycode) {
         this.owner.stage.a(this.owner.transitionTo(new LoadingScreen(this.owner.game, new IntroScreen(this.owner.game))));
         this.owner.stage.b(this);
         return true;
