@@ -639,7 +639,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
 
     @Override
     public final Map getAssetTypes() {
-        return new AssetTypeMap3(this);
+        return new LevelPlayAssetMap(this);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.badlogic.gdx.e.b.c_2;
 
 import java.util.LinkedHashMap;
 
-final class AssetTypeMap3 extends LinkedHashMap{
+final class LevelPlayAssetMap extends LinkedHashMap{
     final LevelScreen2 screen;
 
-    AssetTypeMap3(LevelScreen2 screen){
+    LevelPlayAssetMap(LevelScreen2 screen){
         super();
         this.screen = screen;
 
