@@ -40,8 +40,8 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
         screen.shipRegion = assets.getRegion("spaceship").a(63, 136)[0][2];
         screen.cloudRegion = assets.getRegion("spaceshipcloud");
 
-        screen.ship = new ScrollingCloudActor(this, new ControlHints(assets, screen.camera), assets);
-        screen.ship.velocity.a(1f, 0.0f);
+        screen.player = new ScrollingCloudActor(this, new ControlHints(assets, screen.camera), assets);
+        screen.player.velocity.a(1f, 0.0f);
         screen.camera.a.a(200f, 120f, 0f);
         screen.camera.a();
 
@@ -54,7 +54,7 @@ final class LevelLoadAction extends com.badlogic.gdx.g.a.a_2 {
         screen.shipRotatedSprite.b_3 = com.badlogic.gdx.graphics.g2d.c.c;
         
         Tween.registerAccessor(Player.class, new ShipTweenAccessor(this));
-        Tween.to(screen.ship, 0, 1f).ease(Linear.INOUT).target(170).setCallbackTriggers(8).setCallback(new SpaceshipCallback(this)).start(screen.tweenManager);
+        Tween.to(screen.player, 0, 1f).ease(Linear.INOUT).target(170).setCallbackTriggers(8).setCallback(new SpaceshipCallback(this)).start(screen.tweenManager);
         
         Tween.registerAccessor(ShipPosition.class, new ShipPositionTweenAccessor(this));        
         screen.shipPosition = new ShipPosition(200 - screen.shipRegion.q / 2);

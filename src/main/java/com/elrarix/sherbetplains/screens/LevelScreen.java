@@ -23,8 +23,8 @@ public final class LevelScreen extends BaseScreen {
 	/** Camera **/
 	final com.badlogic.gdx.graphics.n camera = new com.badlogic.gdx.graphics.n((byte) 0);
 
-	/** The ship **/
-	Player ship;
+	/** The player, who walks to the ship **/
+	Player player;
 	
 	/** The path of the level map **/
     private final String levelPath = "sherbet-plains/complete.tmx";
@@ -121,7 +121,7 @@ public final class LevelScreen extends BaseScreen {
 
 		switch (state) {
 		case 1:
-			ship.update();
+			player.update();
 			break;
 		case 2:
 			elapsedTime += delta;			
@@ -201,7 +201,7 @@ public final class LevelScreen extends BaseScreen {
 			case 1:
 				map.a(new int[]{0, 1, 2});
 				batch.a();
-				ship.draw(batch);
+				player.draw(batch);
 				// Draw spaceship on top
 				batch.a(shipRegion, 200 - shipRegion.q / 2, 48f);
 				batch.b();			

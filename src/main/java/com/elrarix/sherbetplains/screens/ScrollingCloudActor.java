@@ -9,8 +9,8 @@ final class ScrollingCloudActor extends Player {
 
     final LevelLoadAction loadAction;
 
-    ScrollingCloudActor(LevelLoadAction loadAction, ControlHints controls, AssetLoader audio) {
-        super(controls, audio, 0.0f, 48.0f);
+    ScrollingCloudActor(LevelLoadAction loadAction, ControlHints controls, AssetLoader assets) {
+        super(controls, assets, 0.0f, 48.0f);
         this.loadAction = loadAction;
     }
 
