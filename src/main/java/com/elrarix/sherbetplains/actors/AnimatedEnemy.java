@@ -43,8 +43,8 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public final void setPosition(final float x, final float y) {
-        super.setPosition(x, y);
+    public final void moveBy(final float x, final float y) {
+        super.moveBy(x, y);
         shape.translate(position);
     }
 
@@ -78,8 +78,8 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public void translate(final float x, final float y) {
-        super.translate(x, y);
+    public void moveTo(final float x, final float y) {
+        super.moveTo(x, y);
         shape.translate(position);
     }
 

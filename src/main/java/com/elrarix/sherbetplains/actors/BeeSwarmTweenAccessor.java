@@ -20,6 +20,6 @@ final class BeeSwarmTweenAccessor implements TweenAccessor {
     public final void setValues(final Object target, final int tweenType, final float[] newValues) {
         BeeSwarm tgt = (BeeSwarm) target;
         tgt.flipped = newValues[0] - tgt.position.d > 0;
-        tgt.translate(newValues[0], tgt.position.e);
+        tgt.moveTo(newValues[0], tgt.position.e);
     }
 }

@@ -53,7 +53,7 @@ public final class Bitty extends AnimatedEnemy {
 	public Bitty(AssetLoader loader, float x, float y) {
 		super(loader, new OffsetRectFactory(10, 10, 15, 13).create());
 
-		this.translate(x, (y - 14) + 2);
+		this.moveTo(x, (y - 14) + 2);
 		this.flipped = false;
 		this.loadAnimations(loader);
 		this.state = BittyState.SLEEPING;
@@ -81,8 +81,8 @@ public final class Bitty extends AnimatedEnemy {
 	}
 
 	@Override
-	public final void translate(float x, float y) {
-		super.translate(x, y);
+	public final void moveTo(float x, float y) {
+		super.moveTo(x, y);
 
 		// Move these in constant relation to the position
 		this.peekBounds.setBounds(x - 38, y - 29 * 2, 38 * 3, 29 * 2);
@@ -115,7 +115,7 @@ public final class Bitty extends AnimatedEnemy {
 			this.flipped = this.velocity.d > 0;
 
 			// Update our position
-			this.setPosition(this.velocity.d, this.velocity.e);
+			this.moveBy(this.velocity.d, this.velocity.e);
 			break;
 
 		default:

@@ -31,7 +31,7 @@ public final class Boulder extends WalkingEnemy {
 		this.game3 = game;
 		this.leftward = leftward;
 		this.rolling = leftward;
-		this.translate(x, y);
+		this.moveTo(x, y);
 		this.velocity.set(leftward ? -1.5f : 1.5f, 0);
 
 		final TextureRegion[][] atlas = game.getRegion("boulder").split(64, 64);
@@ -113,7 +113,7 @@ public final class Boulder extends WalkingEnemy {
 			// Use the derived velocity and add to
 			// position
 			// Falling speed isn't checked
-			this.setPosition(velocity.d, velocity.e);
+			this.moveBy(velocity.d, velocity.e);
 		}
 	}
 }

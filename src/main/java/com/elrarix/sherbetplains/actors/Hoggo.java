@@ -44,7 +44,7 @@ public final class Hoggo extends AnimatedEnemy {
     public Hoggo(final AssetLoader game, final float x, final float y) {
         super(game, new OffsetRectFactory(
                 7, 7, 20, 14).create());
-        translate(x, y);
+        moveTo(x, y);
         velocity.set(-speedX, 0);
         flipped = false;
         loadAnimations(game);
@@ -78,7 +78,7 @@ public final class Hoggo extends AnimatedEnemy {
         case FLYING_UP:
         case FLYING_DOWN:
             velocity.set(flipped ? speedX : -speedX, 0);
-            setPosition(velocity.d, velocity.e);
+            moveBy(velocity.d, velocity.e);
             break;
         }
     }

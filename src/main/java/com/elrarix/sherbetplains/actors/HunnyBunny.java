@@ -101,7 +101,7 @@ public final class HunnyBunny extends WalkingEnemy {
                 switch (state) {
                     case NORMAL: {
                         velocity.add(0, game4.getGravity() * 1.5f);
-                        setPosition(0, velocity.e);
+                        moveBy(0, velocity.e);
                         normalTimer -= Gdx.graphics.getDeltaTime();
                         if (normalTimer < 0) {
                             state = HunnyBunnyState.PRE_JUMP;
@@ -122,7 +122,7 @@ public final class HunnyBunny extends WalkingEnemy {
                                 if (stunned) velocity.add(-2, 3);
                                 else velocity.add(-1.5f, 4);
                             }
-                            setPosition(velocity.d, velocity.e);
+                            moveBy(velocity.d, velocity.e);
                         }
                         break;
                     }
@@ -133,7 +133,7 @@ public final class HunnyBunny extends WalkingEnemy {
                         }
                         else {
                             velocity.add(0, game4.getGravity() * 1.5f);
-                            setPosition(velocity.d, velocity.e);
+                            moveBy(velocity.d, velocity.e);
                         }
                         break;
                     }

@@ -86,8 +86,8 @@ public class Slime extends WalkingEnemy {
 	}
 
 	@Override
-	public final void setPosition(float x, float y) {
-		super.setPosition(x, y);
+	public final void moveBy(float x, float y) {
+		super.moveBy(x, y);
 		this.detectRect.setBounds(this.position.d - 20*2.4f,
 								  this.position.e - 20*5,
 								  10*12.0f, 10*10.0f);
@@ -128,7 +128,7 @@ public class Slime extends WalkingEnemy {
 						// Resolve collisions in opposite direction
 						if(tile.collidesWith(this.shape.lower)) {
 							while(tile.collidesWith(this.shape.lower)) {
-								this.setPosition(-0.1f, 0);
+								this.moveBy(-0.1f, 0);
 							}
 							// Flip and update direction arrow
 							this.velocity.set(-this.velocity.d, this.velocity.e);
@@ -136,14 +136,14 @@ public class Slime extends WalkingEnemy {
 						}
 						if(tile.collidesWith(this.shape.upper)) {
 							while(tile.collidesWith(this.shape.upper)) {
-								this.setPosition(0.1f, 0);
+								this.moveBy(0.1f, 0);
 							}
 							this.velocity.set(-this.velocity.d, this.velocity.e);
 							this.facingRight = true;
 						}
 						if(tile.collidesWith(this.shape.middle)) {
 							while(tile.collidesWith(this.shape.middle)) {
-								this.setPosition(0, -0.1f);
+								this.moveBy(0, -0.1f);
 							}
 							// Stop moving up (but don't force down)
 							this.velocity.set(this.velocity.d, 0);
@@ -189,7 +189,7 @@ public class Slime extends WalkingEnemy {
 
 			// Use the derived velocity and add to
 			// position
-			this.setPosition(velocity.d, velocity.e);
+			this.moveBy(velocity.d, velocity.e);
 
 			// Cap the falling speed
 			if(this.velocity.e < -4) {

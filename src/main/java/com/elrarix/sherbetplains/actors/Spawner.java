@@ -103,20 +103,20 @@ public final class Spawner extends Actor {
 			if(this.bounds2.collidesWith((Collider) player.rightSensor) &&
 			   player.velocity.d >= 0) {
 				while(this.bounds2.collidesWith((Collider) player.rightSensor)) {
-					player.setPosition(-0.1f, 0);
+					player.moveBy(-0.1f, 0);
 				}
 			}
 			// Lefts
 			if(this.bounds2.collidesWith((Collider) player.leftSensor) &&
 			   player.velocity.d <= 0) {
 				while(this.bounds2.collidesWith((Collider) player.leftSensor)) {
-					player.setPosition(0.1f, 0);
+					player.moveBy(0.1f, 0);
 				}
 			}
 			// Upper
 			if(this.bounds2.collidesWith((Collider) player.stepSensor)) {
 				while(this.bounds2.collidesWith((Collider) player.stepSensor)) {
-					player.setPosition(0, 0.1f);
+					player.moveBy(0, 0.1f);
 				}
 				player.stopHorizontal();
 			}
@@ -124,10 +124,10 @@ public final class Spawner extends Actor {
 			if(this.bounds2.collidesWith((Collider) player.headSensor)) {
 				if(player.velocity.e > 0) {
 					while(this.bounds2.collidesWith((Collider) player.headSensor)) {
-						player.setPosition(0, -0.1f);
+						player.moveBy(0, -0.1f);
 					}
 					player.creep();
-					player.setPosition(0, 0.1f);
+					player.moveBy(0, 0.1f);
 				}
 			}
 		}

@@ -81,7 +81,7 @@ public class Toki extends WalkingEnemy {
 
 			// Use the derived velocity and add to
 			// position
-			this.setPosition(velocity.d, velocity.e);
+			this.moveBy(velocity.d, velocity.e);
 
 			if(this.velocity.e < -1.5f) {
 				this.velocity.set(this.velocity.d, -1.5f);

@@ -84,7 +84,7 @@ public final class TokiEnemy extends Toki {
             else {
                 animTime += Gdx.graphics.getDeltaTime();
                 velocity.add(0f, game2.getGravity() * 1.5f);
-                setPosition(0, velocity.e);
+                moveBy(0, velocity.e);
                 if (((Animation) animations.get(3)).isAnimationFinished(animTime)) {
                     animState = 0;
                     animTime = 0;

@@ -65,7 +65,7 @@ public final class TokiShooter extends Toki {
 			else {
 				animTime += Gdx.graphics.getDeltaTime();
 				velocity.b(0.0f, game2.getGravity() * 1.5f);
-				this.setPosition(0.0f, velocity.e);
+				this.moveBy(0.0f, velocity.e);
 				if (((Animation) animations.get(Integer.valueOf(3))).isAnimationFinished(animTime)) {
 					cooldown = 1.5f;
 					animState = 0;

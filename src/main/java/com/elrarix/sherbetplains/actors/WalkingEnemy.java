@@ -61,8 +61,8 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
     public abstract void updateEnemy();
 
     @Override
-    public void setPosition(final float x, final float y) {
-        super.setPosition(x, y);
+    public void moveBy(final float x, final float y) {
+        super.moveBy(x, y);
         shape.translate(position);
     }
 
@@ -72,19 +72,19 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
                 if (tile.collidesWith(shape.base)) {
                     if (tile.collidesWith(shape.lower)) {
                         while (tile.collidesWith(shape.lower))
-                            setPosition(-0.1f, 0);
+                            moveBy(-0.1f, 0);
                         velocity.set(-velocity.d, velocity.e);
                         facingRight = false;
                     }
                     if (tile.collidesWith(shape.upper)) {
                         while (tile.collidesWith(shape.upper))
-                            setPosition(0.1f, 0);
+                            moveBy(0.1f, 0);
                         velocity.set(-velocity.d, velocity.e);
                         facingRight = true;
                     }
                     if (tile.collidesWith(shape.side)) {
                         while (tile.collidesWith(shape.side))
-                            setPosition(0, 0.1f);
+                            moveBy(0, 0.1f);
                         velocity.set(velocity.d, 0);
                         hitWall = true;
                     }
@@ -95,7 +95,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
                 if (tile.collidesWith(shape.base) && velocity.e <= 0) {
                     if (tile.collidesWith(shape.side)) {
                         while (tile.collidesWith(shape.side))
-                            setPosition(0, 0.1f);
+                            moveBy(0, 0.1f);
                         velocity.set(velocity.d, 0);
                         hitWall = true;
                     }

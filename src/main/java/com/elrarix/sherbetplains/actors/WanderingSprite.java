@@ -29,7 +29,7 @@ public class WanderingSprite extends AnimatedEnemy {
 	public WanderingSprite(AssetLoader game, float x, float y) {
 		super(game, new OffsetRectFactory(4, 4, 18, 10).create());
 
-		translate(x, y);
+		moveTo(x, y);
 
 		flipped = false;
 

@@ -22,11 +22,11 @@ public abstract class Entity implements Comparable {
     public void drawDebug(com.badlogic.gdx.graphics.g2d.d batch) {
     }
 
-    public void setPosition(final float x, final float y) {
+    public void moveBy(final float x, final float y) {
         position.b(x, y);
     }
 
-    public void translate(final float x, final float y) {
+    public void moveTo(final float x, final float y) {
         position.a(x, y);
     }
 

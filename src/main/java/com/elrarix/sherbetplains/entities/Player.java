@@ -201,10 +201,10 @@ public class Player extends Entity {
                 }
             }
 
-            setPosition(this.velocity.d, this.velocity.e);
+            moveBy(this.velocity.d, this.velocity.e);
 
             if (this.position.d < 0) {
-                translate(0, this.position.e);
+                moveTo(0, this.position.e);
                 this.velocity.a(0, this.velocity.e);
             }
 
@@ -216,7 +216,7 @@ public class Player extends Entity {
                         if (collider.collidesWith(this.footSensor)) {
                             if (collider.collidesWith(this.rightSensor) && this.velocity.d >= 0) {
                                 while (collider.collidesWith(this.rightSensor)) {
-                                    setPosition(-0.1f, 0);
+                                    moveBy(-0.1f, 0);
                                 }
 
                                 this.velocity.a(0.1f, this.velocity.e);
@@ -224,7 +224,7 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.leftSensor) && this.velocity.d <= 0) {
                                 while (collider.collidesWith(this.leftSensor)) {
-                                    setPosition(0.1f, 0);
+                                    moveBy(0.1f, 0);
                                 }
 
                                 this.velocity.a(-0.1f, this.velocity.e);
@@ -232,7 +232,7 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.stepSensor)) {
                                 while (collider.collidesWith(this.stepSensor)) {
-                                    setPosition(0, 0.1f);
+                                    moveBy(0, 0.1f);
                                 }
 
                                 if (this.velocity.e < 0) {
@@ -242,7 +242,7 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.headSensor) && this.velocity.e > 0) {
                                 while (collider.collidesWith(this.headSensor)) {
-                                    setPosition(0, -0.1f);
+                                    moveBy(0, -0.1f);
                                 }
 
                                 this.velocity.a(this.velocity.d, -0.1f);
@@ -254,7 +254,7 @@ public class Player extends Entity {
                         if (collider.collidesWith(this.footSensor)) {
                             if (this.velocity.e <= 0 && collider.collidesWith(this.stepSensor)) {
                                 while (collider.collidesWith(this.stepSensor)) {
-                                    setPosition(0, 0.1f);
+                                    moveBy(0, 0.1f);
                                 }
 
                                 this.velocity.a(this.velocity.d, 0);
@@ -267,8 +267,8 @@ public class Player extends Entity {
     }
 
     @Override
-    public final void setPosition(final float x, final float y) {
-        super.setPosition(x, y);
+    public final void moveBy(final float x, final float y) {
+        super.moveBy(x, y);
         positionSensors();
     }
 
@@ -307,8 +307,8 @@ public class Player extends Entity {
     }
 
     @Override
-    public final void translate(float x, float y) {
-        super.translate(x, y);
+    public final void moveTo(float x, float y) {
+        super.moveTo(x, y);
         positionSensors();
     }
 

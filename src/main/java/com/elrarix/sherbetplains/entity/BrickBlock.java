@@ -20,7 +20,7 @@ public final class BrickBlock extends Actor implements Triggerable {
 
     private BrickBlock(AssetLoader assets, float x, float y, int t) {
         this.assets = assets;
-        translate(x, y);
+        moveTo(x, y);
         texture = assets.getRegion("block").a(16, 16)[0][t];
         bounds.setPosition(position.d, position.e);
         pieces = new BrickPiece[] {
@@ -73,7 +73,7 @@ public final class BrickBlock extends Actor implements Triggerable {
         super.finish();
         assets.playSound("sherbet-plains/audio/brick.wav");
         for (BrickPiece piece : pieces) {
-            piece.translate(position.d, position.e);
+            piece.moveTo(position.d, position.e);
         }
     }
 
@@ -86,30 +86,30 @@ public final class BrickBlock extends Actor implements Triggerable {
         if (bounds.collidesWith(player.footSensor)) {
             if (bounds.collidesWith(player.rightSensor) && player.velocity.d >= 0) {
                 while (bounds.collidesWith(player.rightSensor)) {
-                    player.setPosition(-0.1f, 0);
+                    player.moveBy(-0.1f, 0);
                 }
             }
 
             if (bounds.collidesWith(player.leftSensor) && player.velocity.d <= 0) {
                 while (bounds.collidesWith(player.leftSensor)) {
-                    player.setPosition(0.1f, 0);
+                    player.moveBy(0.1f, 0);
                 }
             }
 
             if (bounds.collidesWith(player.stepSensor)) {
                 while (bounds.collidesWith(player.stepSensor)) {
-                    player.setPosition(0, 0.1f);
+                    player.moveBy(0, 0.1f);
                 }
                 player.stopHorizontal();
             }
 
             if (bounds.collidesWith(player.headSensor) && player.velocity.e > 0) {
                 while (bounds.collidesWith(player.headSensor)) {
-                    player.setPosition(0, -0.1f);
+                    player.moveBy(0, -0.1f);
                 }
                 player.creep();
                 finish();
-                player.setPosition(0, 0.1f);
+                player.moveBy(0, 0.1f);
             }
         }
     }

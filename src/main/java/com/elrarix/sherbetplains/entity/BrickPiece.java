@@ -32,7 +32,7 @@ final class BrickPiece extends Actor {
         }
 
         velocity.b(0, -0.3f);
-        setPosition(velocity.d, velocity.e);
+        moveBy(velocity.d, velocity.e);
     }
 
     @Override

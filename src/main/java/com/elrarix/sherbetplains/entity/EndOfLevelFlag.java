@@ -21,7 +21,7 @@ public final class EndOfLevelFlag extends Actor {
         this.level = level;
         banner = assets.getRegion("endoflevel");
         topSprite = new com.badlogic.gdx.graphics.g2d.y(assets.getRegion("endlevelTop"));
-        translate(x, y);
+        moveTo(x, y);
         bounds = new CollisionRect(x + banner.q / 2 - topSprite.q / 2 + 7, y + ((banner.r / 3) * 2) - topSprite.r / 2 + 13, 28, 28);
     }
 

@@ -28,18 +28,18 @@ public final class HorizontalPlatform extends Shelf {
             if (nextTurnTime < System.currentTimeMillis()) {
                 paused = false;
                 if (movingRight) {
-                    setPosition(0.5F, 0.0F);
+                    moveBy(0.5F, 0.0F);
                     if (position.d > startX + 60.0F) {
-                        super.translate(startX + 60.0F, startY);
+                        super.moveTo(startX + 60.0F, startY);
                         movingRight = false;
                         justTurned = true;
                         nextTurnTime = System.currentTimeMillis() + 1500l;
                         paused = true;
                     }
                 } else {
-                    setPosition(-0.5F, 0.0F);
+                    moveBy(-0.5F, 0.0F);
                     if (position.d < startX) {
-                        super.translate(startX, startY);
+                        super.moveTo(startX, startY);
                         movingRight = true;
                         justTurned = true;
                         nextTurnTime = System.currentTimeMillis() + 1500l;
@@ -54,11 +54,11 @@ public final class HorizontalPlatform extends Shelf {
     protected final void onPlayerLanded(Player player) {
         if (movingRight) {
             if (!justTurned && !paused) {
-                player.setPosition(0.5F, 0.0F);
+                player.moveBy(0.5F, 0.0F);
             }
         } else {
             if (!justTurned && !paused) {
-                player.setPosition(-0.5F, 0.0F);
+                player.moveBy(-0.5F, 0.0F);
             }
         }
         player.stopHorizontal();

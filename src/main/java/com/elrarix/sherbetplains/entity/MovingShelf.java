@@ -41,14 +41,14 @@ public final class MovingShelf extends Shelf {
             descending = true;
             velocity.a(0, velocity.e - 0.5f);
         }
-        this.setPosition(0, velocity.e);
+        this.moveBy(0, velocity.e);
 
         if (!descending && tick++ % 5 == 0) {
             patternIndex++;
             if (patternIndex == SWAY_VELOCITIES.length) {
                 patternIndex = 0;
             }
-            setPosition(SWAY_VELOCITIES[patternIndex], 0);
+            moveBy(SWAY_VELOCITIES[patternIndex], 0);
         }
     }
 

@@ -31,7 +31,7 @@ public final class QuestionBlock extends Actor implements Triggerable {
 
     private QuestionBlock(AssetLoader assets, ProgressListener world, float x, float y, int t) {
         this.assets = assets;
-        translate(x, y);
+        moveTo(x, y);
         textureIdle = assets.getRegion("questionblock").a(16, 16)[t][1];
         textureHit = assets.getRegion("questionblock").a(16, 16)[t][2];
         bounds.setPosition(position.d, position.e);
@@ -50,12 +50,12 @@ public final class QuestionBlock extends Actor implements Triggerable {
     public void update() {
         if (bouncing && bounceStep < BOUNCE_OFFSETS.length) {
 
-            setPosition(0, BOUNCE_OFFSETS[bounceStep]);
+            moveBy(0, BOUNCE_OFFSETS[bounceStep]);
             bounceStep++;
 
             if (item == null && bounceStep == 2) {
                 item = new Bonus(assets, world, position.d, position.e);
-                item.translate(position.d + textureIdle.q / 2 - item.getFrameWidth() / 2.0F, position.e + textureIdle.r);
+                item.moveTo(position.d + textureIdle.q / 2 - item.getFrameWidth() / 2.0F, position.e + textureIdle.r);
             }
             if (bounceStep == BOUNCE_OFFSETS.length) {
                 bounceStep = 0;
@@ -64,7 +64,7 @@ public final class QuestionBlock extends Actor implements Triggerable {
             }
 
             if (item != null && !item.finished) {
-                item.setPosition(0, 2);
+                item.moveBy(0, 2);
             }
         }
         if (item != null && item.finished) {
@@ -89,30 +89,30 @@ public final class QuestionBlock extends Actor implements Triggerable {
         if (bounds.collidesWith(player.footSensor)) {
             if (bounds.collidesWith(player.rightSensor) && player.velocity.d >= 0) {
                 while (bounds.collidesWith(player.rightSensor)) {
-                    player.setPosition(-0.1f, 0);
+                    player.moveBy(-0.1f, 0);
                 }
             }
 
             if (bounds.collidesWith(player.leftSensor) && player.velocity.d <= 0) {
                 while (bounds.collidesWith(player.leftSensor)) {
-                    player.setPosition(0.1f, 0);
+                    player.moveBy(0.1f, 0);
                 }
             }
 
             if (bounds.collidesWith(player.stepSensor)) {
                 while (bounds.collidesWith(player.stepSensor)) {
-                    player.setPosition(0, 0.1f);
+                    player.moveBy(0, 0.1f);
                 }
                 player.stopHorizontal();
             }
 
             if (bounds.collidesWith(player.headSensor) && player.velocity.e > 0) {
                 while (bounds.collidesWith(player.headSensor)) {
-                    player.setPosition(0, -0.1f);
+                    player.moveBy(0, -0.1f);
                 }
                 player.creep();
                 hit = true;
-                player.setPosition(0, 0.1f);
+                player.moveBy(0, 0.1f);
                 if (bounceStep == 0) {
                     bouncing = true;
                 }

@@ -19,7 +19,7 @@ public abstract class Shelf extends Actor {
     protected boolean falling = false;
 
     public Shelf(AssetLoader assets, float x, float y, int mode) {
-        translate(x, y);
+        moveTo(x, y);
         velocity.a(0, 0);
         frames = assets.getRegion("shelf").a(66, 8)[mode];
         visible = true;
@@ -27,8 +27,8 @@ public abstract class Shelf extends Actor {
     }
 
     @Override
-    public final void setPosition(float x, float y) {
-        super.setPosition(x, y);
+    public final void moveBy(float x, float y) {
+        super.moveBy(x, y);
         bounds.setPosition(position.d + 1, position.e + 1);
     }
 
@@ -41,15 +41,15 @@ public abstract class Shelf extends Actor {
     public final void interact(Player player) {
         if (bounds.collidesWith(player.stepSensor) && player.velocity.e < 0) {
             while (bounds.collidesWith(player.stepSensor)) {
-                player.setPosition(0, 0.1f);
+                player.moveBy(0, 0.1f);
             }
             onPlayerLanded(player);
         }
     }
 
     @Override
-    public final void translate(float x, float y) {
-        super.translate(x, y);
+    public final void moveTo(float x, float y) {
+        super.moveTo(x, y);
         bounds.setPosition(position.d + 1, position.e + 1);
         // remember the first placement as the resting position
         if (startX < 0 && startY < 0) {

@@ -16,7 +16,7 @@ public final class Spikes extends Actor implements Triggerable {
     private Spikes(AssetLoader assets, float x, float y, int tx) {
         hitbox = new CollisionRect(0.0F, 0.0F, 16.0F, 7.0F);
         sprite = assets.getRegion("spikes").a(16, 16)[0][tx];
-        translate(x, y);
+        moveTo(x, y);
         hitbox.setPosition(position.d, position.e);
     }
 
@@ -43,12 +43,12 @@ public final class Spikes extends Actor implements Triggerable {
             // push the player back out of the spikes on the side he came from
             if (hitbox.collidesWith(player.rightSensor) && player.velocity.d >= 0.0F) {
                 while (hitbox.collidesWith(player.rightSensor)) {
-                    player.setPosition(-0.1F, 0.0F);
+                    player.moveBy(-0.1F, 0.0F);
                 }
             }
             if (hitbox.collidesWith(player.leftSensor) && player.velocity.d <= 0.0F) {
                 while (hitbox.collidesWith(player.leftSensor)) {
-                    player.setPosition(0.1F, 0.0F);
+                    player.moveBy(0.1F, 0.0F);
                 }
             }
             if (hitbox.collidesWith(player.stepSensor)) {
@@ -56,10 +56,10 @@ public final class Spikes extends Actor implements Triggerable {
             }
             if (hitbox.collidesWith(player.headSensor) && player.velocity.e > 0.0F) {
                 while (hitbox.collidesWith(player.headSensor)) {
-                    player.setPosition(0.0F, -0.1F);
+                    player.moveBy(0.0F, -0.1F);
                 }
                 player.creep();
-                player.setPosition(0.0F, 0.1F);
+                player.moveBy(0.0F, 0.1F);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class Stag extends Actor implements Hittable {
 
     public Stag(AssetLoader assets, float x, float y) {
         sprite = assets.getRegion("stag");
-        translate(x - 16.0F, y - 14.0F);
+        moveTo(x - 16.0F, y - 14.0F);
 
         bounds.setPosition(x - 16.0F, y - 14.0F);
 

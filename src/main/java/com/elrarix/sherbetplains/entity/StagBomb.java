@@ -30,7 +30,7 @@ final class StagBomb extends Enemy implements ContactListener {
         super(assets);
         owner = stag;
         sprite = bombSprite;
-        translate(x, y);
+        moveTo(x, y);
         hitbox.translate(position);
         trigger.set(x - 13.0F, y - 100.0F, 39.0F, 100.0F);
     }
@@ -41,7 +41,7 @@ final class StagBomb extends Enemy implements ContactListener {
 
     @Override
     public final void update() {
-        setPosition(0.0F, velocity.e);
+        moveBy(0.0F, velocity.e);
 
         hitbox.translate(position);
     }

@@ -25,16 +25,16 @@ public final class VerticalPlatform extends Shelf {
     public final void update() {
         if (nextMoveTime < System.currentTimeMillis()) {
             if (movingUp) {
-                setPosition(0.0F, 0.5F);
+                moveBy(0.0F, 0.5F);
                 if (position.e > startY + 64.0F) {
-                    translate(startX, startY + 64.0F);
+                    moveTo(startX, startY + 64.0F);
                     movingUp = false;
                     nextMoveTime = System.currentTimeMillis() + 500L;
                 }
             } else {
-                setPosition(0.0F, -0.5F);
+                moveBy(0.0F, -0.5F);
                 if (position.e < startY) {
-                    translate(startX, startY);
+                    moveTo(startX, startY);
                     movingUp = true;
                     nextMoveTime = System.currentTimeMillis() + 500L;
                 }

@@ -55,7 +55,7 @@ public final class CutsceneScreen extends LevelScreen2 {
                 // Keep the player in place until the cutscene starts
                 final float lockedX = this.player.position.d;
                 super.updateSprites();
-                this.player.translate(lockedX, this.player.position.e);
+                this.player.moveTo(lockedX, this.player.position.e);
                 this.player.velocity.a(0.0f, this.player.velocity.e);
                 break;
             }
@@ -82,12 +82,12 @@ public final class CutsceneScreen extends LevelScreen2 {
                 final float cameraX = this.camera.a.a;
                 super.updateSprites();
                 if (this.player.position.d < cameraX - 200.0f) {
-                    this.player.translate(cameraX - 200.0f, this.player.position.e);
+                    this.player.moveTo(cameraX - 200.0f, this.player.position.e);
                     this.player.velocity.a(0.0f, this.player.velocity.e);
                 }
                 // Bounce the enemy back off the left edge of the view
                 if (this.cutsceneActor.position.d < cameraX - 200.0f) {
-                    this.cutsceneActor.translate(cameraX - 200.0f, this.cutsceneActor.position.e);
+                    this.cutsceneActor.moveTo(cameraX - 200.0f, this.cutsceneActor.position.e);
                     final MittensEnemy cutsceneActor2 = this.cutsceneActor;
                     cutsceneActor2.velocity.a(-cutsceneActor2.velocity.d, cutsceneActor2.velocity.e);
                     cutsceneActor2.facingRight = !cutsceneActor2.facingRight;
@@ -117,7 +117,7 @@ public final class CutsceneScreen extends LevelScreen2 {
                 final float cameraX = this.camera.a.a;
                 super.updateSprites();
                 if (this.player.position.d < cameraX - 200.0f) {
-                    this.player.translate(cameraX - 200.0f, this.player.position.e);
+                    this.player.moveTo(cameraX - 200.0f, this.player.position.e);
                     this.player.velocity.a(0.0f, this.player.velocity.e);
                 }
                 this.camera.a.a(cameraX, this.camera.a.b, 0.0f);

@@ -20,6 +20,6 @@ final class ShipTweenAccessor implements TweenAccessor {
     @Override
     public void setValues(Object target, int tweenType,
             float[] newValues) {
-        ((Player)target).translate(newValues[0], ((Player)target).position.e);
+        ((Player)target).moveTo(newValues[0], ((Player)target).position.e);
     }
 }

@@ -41,7 +41,7 @@ final class Sparkle extends Actor {
 	@Override
 	public final void update() {
 		if (life > 0) {
-			this.setPosition(velocity.d, velocity.e);
+			this.moveBy(velocity.d, velocity.e);
 			life -= Gdx.graphics.getDeltaTime();
 		}
 	}

@@ -67,7 +67,7 @@ public final class SparkleEmitter {
 	
 	public final void moveAll(float dx, float dy) {
 		for (Iterator i = particles.iterator(); i.hasNext();)
-			((Sparkle)i.next()).translate(dx, dy);
+			((Sparkle)i.next()).moveTo(dx, dy);
 	}
 	
 	public final void render(d renderer) {

@@ -130,7 +130,7 @@ public final class MittensEnemy extends WalkingEnemy {
 		if (!finished) {
 			stateTime += Gdx.graphics.getDeltaTime();
 			velocity.b(0, game.getGravity() * 1.5f);
-			setPosition(velocity.d, velocity.e);
+			moveBy(velocity.d, velocity.e);
 			if (engaged) {
 				if (hitWall) recovering = false;
 				// Not being knocked back after a hit
