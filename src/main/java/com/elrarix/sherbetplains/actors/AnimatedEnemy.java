@@ -84,7 +84,7 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return shape.offsetRect;
     }
 

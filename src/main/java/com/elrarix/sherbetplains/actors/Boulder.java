@@ -59,7 +59,7 @@ public final class Boulder extends WalkingEnemy {
 
 	@Override
 	public final void interact(Player player) {
-		if(player.footSensor.collidesWith(this.getState())) {
+		if(player.footSensor.collidesWith(this.getCollider())) {
 			player.die();
 		}
 
@@ -84,20 +84,20 @@ public final class Boulder extends WalkingEnemy {
 	@Override
 	public final void onContacts(List actors, List tiles) {
 		for(Collider tile : (List<Collider>)tiles) {
-			if(this.getState().collidesWith(tile)) {
+			if(this.getCollider().collidesWith(tile)) {
 				this.handleTile(tile);
 			}
 		}
 
 		for(Actor actor : (List<Actor>)actors) {
-			final Collider state = actor.getState();
-			if(this.getState().collidesWith(state) && !actor.finished) {
+			final Collider collider = actor.getCollider();
+			if(this.getCollider().collidesWith(collider) && !actor.finished) {
 				if(actor instanceof BrickBlock) {
 					// Break bricks
 					actor.finish();
 					break;
 				}
-				this.handleTile(state);
+				this.handleTile(collider);
 			}
 		}
 	}

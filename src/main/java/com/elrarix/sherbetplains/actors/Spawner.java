@@ -150,7 +150,7 @@ public final class Spawner extends Actor {
 	}
 
 	@Override
-	public final Collider getState() {
+	public final Collider getCollider() {
 		return this.bounds2;
 	}
 

@@ -132,7 +132,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
                 handleTile(col);
         }
         for (Actor actor : (List<Actor>) actors) {
-            Collider col = actor.getState();
+            Collider col = actor.getCollider();
             if (shape.base.collidesWith(col) && !actor.finished) {
                 // A bouncing block finishes this enemy off
                 if (actor instanceof QuestionBlock && ((QuestionBlock) actor).bouncing) {
@@ -156,7 +156,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return shape.base;
     }
 }

@@ -50,5 +50,5 @@ public abstract class Entity implements Comparable {
         return 0;
     }
 
-    public abstract Collider getState();
+    public abstract Collider getCollider();
 }

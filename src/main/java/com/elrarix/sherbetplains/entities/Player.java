@@ -363,7 +363,7 @@ public class Player extends Entity {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return this.footSensor;
     }
 }

@@ -64,7 +64,7 @@ public final class AnimatedShard extends Actor implements Hittable {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

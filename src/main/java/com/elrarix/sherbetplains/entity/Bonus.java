@@ -91,7 +91,7 @@ public final class Bonus extends Actor implements Collidable {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return bounds;
     }
 }

@@ -123,7 +123,7 @@ public final class BrickBlock extends Actor implements Triggerable {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

@@ -48,7 +48,7 @@ final class BrickPiece extends Actor {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return null;
     }
 }

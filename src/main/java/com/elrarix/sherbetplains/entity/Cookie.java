@@ -80,7 +80,7 @@ public final class Cookie extends Actor implements Collidable {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

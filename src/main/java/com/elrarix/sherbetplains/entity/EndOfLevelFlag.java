@@ -53,7 +53,7 @@ public final class EndOfLevelFlag extends Actor {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

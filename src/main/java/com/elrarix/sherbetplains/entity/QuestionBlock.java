@@ -134,7 +134,7 @@ public final class QuestionBlock extends Actor implements Triggerable {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

@@ -74,7 +74,7 @@ public abstract class Shelf extends Actor {
     protected abstract void onPlayerLanded(Player player);
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return bounds;
     }
 }

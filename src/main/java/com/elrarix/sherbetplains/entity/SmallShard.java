@@ -41,7 +41,7 @@ public final class SmallShard extends Actor implements Hittable {
     }
 
     @Override
-    public Collider getState() {
+    public Collider getCollider() {
         return bounds;
     }
 }

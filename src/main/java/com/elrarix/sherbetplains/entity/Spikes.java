@@ -73,7 +73,7 @@ public final class Spikes extends Actor implements Triggerable {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return hitbox;
     }
 }

@@ -61,7 +61,7 @@ public final class Stag extends Actor implements Hittable {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return bounds;
     }
 }

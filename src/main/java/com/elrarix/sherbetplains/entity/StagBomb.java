@@ -75,7 +75,7 @@ final class StagBomb extends Enemy implements ContactListener {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return hitbox.offsetRect;
     }
 }

@@ -32,7 +32,7 @@ public class Tree extends Actor implements Hittable {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return bounds;
     }
 

@@ -205,7 +205,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         //Draw each visible actor
         for(final Object element : visibleSprites){
             final Entity entity = (Entity)element;
-            final Collider collision = entity.getState();
+            final Collider collision = entity.getCollider();
             lineRenderer.a(com.badlogic.gdx.graphics.b.s);
             collision.draw(lineRenderer);
             entity.drawDebug(batch);
@@ -215,9 +215,9 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
         for(final Object element : activeSprites){
             final Entity entity = (Entity)element;
             if(!(entity instanceof Hittable) && !(entity instanceof Triggerable) && !(entity instanceof Collidable)) {
-                for(final Object neighbor : spatialIndex.query((CollisionRect) entity.getState())){
+                for(final Object neighbor : spatialIndex.query((CollisionRect) entity.getCollider())){
                     final Actor actor = (Actor)neighbor;
-                    final Collider collision = actor.getState();
+                    final Collider collision = actor.getCollider();
                     lineRenderer.a(com.badlogic.gdx.graphics.b.g);
                     collision.draw(lineRenderer);
                 }
@@ -411,7 +411,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
             //Activate sprites that have come into view
             for(final Iterator actor = allSprites.iterator(); actor.hasNext(); ){
                 final Actor entity = (Actor)actor.next();
-                if (viewport.collidesWith(entity.getState())) {
+                if (viewport.collidesWith(entity.getCollider())) {
                     actor.remove();
                     activeSprites.add(entity);
                 }
@@ -424,7 +424,7 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
                 sprite.update();
 
                 //Is the sprite onscreen?
-                if (viewport.collidesWith(sprite.getState())) {
+                if (viewport.collidesWith(sprite.getCollider())) {
                     visibleSprites.add(sprite);
                 }
 
@@ -433,8 +433,8 @@ public class LevelScreen2 extends BaseScreen implements ProgressListener, Finish
 
                 //Exchange information pertaining to collisions, or lack thereof, in the current frame.
                 if(sprite instanceof ContactListener) {
-                    ((ContactListener)sprite).onContacts(spatialIndex.query((CollisionRect) sprite.getState()),
-                            levelData.colliders.query((CollisionRect) sprite.getState()));
+                    ((ContactListener)sprite).onContacts(spatialIndex.query((CollisionRect) sprite.getCollider()),
+                            levelData.colliders.query((CollisionRect) sprite.getCollider()));
                 }
 
                 //Check player interactions.

@@ -64,7 +64,7 @@ public final class QuadTreeNode {
 	 * @return true if the item was successfully added.
 	 */
 	public final boolean insert(Actor item) {
-		if (bounds.containsShape(item.getState())) {
+		if (bounds.containsShape(item.getCollider())) {
 			// Split node if it hasn't been split yet, down to a pixel
 			if (subNodes.isEmpty() && bounds.e > 1 && bounds.f > 1) {
 				subNodes.add(new QuadTreeNode(new CollisionRect(bounds.c, bounds.d, bounds.e/2, bounds.f/2)));

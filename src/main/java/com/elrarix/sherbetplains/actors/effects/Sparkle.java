@@ -53,7 +53,7 @@ final class Sparkle extends Actor {
 	}
 	
 	@Override
-	public final Collider getState() {
+	public final Collider getCollider() {
 		return null;
 	}
 	
