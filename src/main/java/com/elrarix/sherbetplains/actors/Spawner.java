@@ -118,7 +118,7 @@ public final class Spawner extends Actor {
 				while(this.bounds2.collidesWith((Collider) player.stepSensor)) {
 					player.moveBy(0, 0.1f);
 				}
-				player.stopHorizontal();
+				player.stopVertical();
 			}
 			// Head sensor
 			if(this.bounds2.collidesWith((Collider) player.headSensor)) {

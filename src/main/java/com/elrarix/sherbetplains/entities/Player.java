@@ -43,19 +43,19 @@ public class Player extends Entity {
 
     private final Map animations = new HashMap();
     private boolean facingRight = true;
-    private boolean onGround = false;
+    private boolean jumpBoosting = false;
     public float stateTime = 0f;
     private boolean jumpSoundPlayed = false;
 
     private final ControlHints controls;
-    private final AssetLoader audio;
+    private final AssetLoader assets;
 
     public Player (final ControlHints controls, final AssetLoader audio
     ,              final float initialX, final float initialY) {
 
         super(new am(initialX, initialY), new am(0f, 0f));
 
-        this.audio = audio;
+        this.assets = audio;
         ah texture = audio.getRegion(MainGame.gameUnlocked ? "max_in_hat" : "max");
 
         this.controls = controls;
@@ -135,27 +135,27 @@ public class Player extends Entity {
 
             // 96 is BUTTON_A, 62 is SPACE
             if (input.isKeyPressed(96) || input.isKeyPressed(62) || controls.isJumpHeld) {
-                if (this.velocity.e == 0 || this.onGround) {
+                if (this.velocity.e == 0 || this.jumpBoosting) {
                     this.velocity.b(0, 1);
 
                     if (this.velocity.e > 6.0f) {
                         this.velocity.a(this.velocity.d, 6.0f);
-                        this.onGround = false;
+                        this.jumpBoosting = false;
                     } else {
-                        this.onGround = true;
+                        this.jumpBoosting = true;
 
                         if (!this.jumpSoundPlayed) {
-                            this.audio.playSound("sherbet-plains/audio/jump.wav");
+                            this.assets.playSound("sherbet-plains/audio/jump.wav");
                             this.jumpSoundPlayed = true;
                         }
                     }
                 }
             } else {
-                this.onGround = false;
+                this.jumpBoosting = false;
             }
 
-            if (!this.onGround) {
-                this.velocity.b(0, this.audio.getGravity() * 3);
+            if (!this.jumpBoosting) {
+                this.velocity.b(0, this.assets.getGravity() * 3);
                 this.jumpSoundPlayed = false;
             }
 
@@ -176,7 +176,7 @@ public class Player extends Entity {
                 }
             } else if (!input.isKeyPressed(21) && !controls.isLeftHeld) {
                 if (this.velocity.d > 0) {
-                    this.velocity.b(-this.audio.getFriction(), 0);
+                    this.velocity.b(-this.assets.getFriction(), 0);
 
                     if (this.velocity.d < 0) {
                         this.velocity.a(0, this.velocity.e);
@@ -184,7 +184,7 @@ public class Player extends Entity {
                 }
 
                 if (this.velocity.d < 0) {
-                    this.velocity.b(this.audio.getFriction(), 0);
+                    this.velocity.b(this.assets.getFriction(), 0);
 
                     if (this.velocity.d > 0) {
                         this.velocity.a(0, this.velocity.e);
@@ -208,7 +208,7 @@ public class Player extends Entity {
                 this.velocity.a(0, this.velocity.e);
             }
 
-            for (Object o : (List) this.audio.colliders.query(this.footSensor)) {
+            for (Object o : (List) this.assets.colliders.query(this.footSensor)) {
                 Collider collider = (Collider)o;
 
                 switch (collider.getSolidity()) {
@@ -246,7 +246,7 @@ public class Player extends Entity {
                                 }
 
                                 this.velocity.a(this.velocity.d, -0.1f);
-                                this.onGround = false;
+                                this.jumpBoosting = false;
                             }
                         }
                         break;
@@ -303,7 +303,7 @@ public class Player extends Entity {
             this.velocity.a(this.velocity.d, 6.0f);
         }
 
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     @Override
@@ -323,20 +323,20 @@ public class Player extends Entity {
         shapeRenderer.b();
     }
 
-    public final void stopHorizontal() {
+    public final void stopVertical() {
         this.velocity.a(this.velocity.d, 0);
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     public final void creep() {
         this.velocity.a(this.velocity.d, 0.1f);
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     public final void die() {
         if (position.e > 0) {
             if (!this.respawning) {
-                this.audio.playSound("sherbet-plains/audio/dead.wav");
+                this.assets.playSound("sherbet-plains/audio/dead.wav");
 
                 --this.lives;
 
@@ -348,7 +348,7 @@ public class Player extends Entity {
                 }
             }
         } else {
-            this.audio.playSound("sherbet-plains/audio/dead.wav");
+            this.assets.playSound("sherbet-plains/audio/dead.wav");
             this.dead = true;
         }
     }

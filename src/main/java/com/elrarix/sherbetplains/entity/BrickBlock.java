@@ -100,7 +100,7 @@ public final class BrickBlock extends Actor implements Triggerable {
                 while (bounds.collidesWith(player.stepSensor)) {
                     player.moveBy(0, 0.1f);
                 }
-                player.stopHorizontal();
+                player.stopVertical();
             }
 
             if (bounds.collidesWith(player.headSensor) && player.velocity.e > 0) {

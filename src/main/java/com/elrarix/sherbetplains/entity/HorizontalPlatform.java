@@ -61,7 +61,7 @@ public final class HorizontalPlatform extends Shelf {
                 player.moveBy(-0.5F, 0.0F);
             }
         }
-        player.stopHorizontal();
+        player.stopVertical();
         falling = true;
     }
 }

@@ -54,7 +54,7 @@ public final class MovingShelf extends Shelf {
 
     @Override
     protected void onPlayerLanded(Player player) {
-        player.stopHorizontal();
+        player.stopVertical();
         if (!descending) {
             velocity.a(velocity.d, -0.1f);
         }

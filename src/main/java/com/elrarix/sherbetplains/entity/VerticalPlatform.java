@@ -44,7 +44,7 @@ public final class VerticalPlatform extends Shelf {
 
     @Override
     protected final void onPlayerLanded(Player player) {
-        player.stopHorizontal();
+        player.stopVertical();
         falling = true;
     }
 }
