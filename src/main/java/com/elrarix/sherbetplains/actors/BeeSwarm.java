@@ -28,8 +28,6 @@ public class BeeSwarm extends AnimatedEnemy {
 
     private final TweenManager tweens = new TweenManager();
 
-    private final AssetLoader game5;
-
     /**
      * Constructs a swarm of bees that will start moving 24 pixels to the left.
      *
@@ -40,7 +38,6 @@ public class BeeSwarm extends AnimatedEnemy {
     public BeeSwarm(AssetLoader game, final float x, final float y) {
         super(game, new OffsetRectFactory(
                 4, 4, 18, 10).create());
-        game5 = game;
         moveTo(x + 12, y);
         flipped = false;
         TextureRegion[][] beeSheet = game.getRegion("bees").split(24, 24);
@@ -59,13 +56,13 @@ public class BeeSwarm extends AnimatedEnemy {
         super.finish();
         tweens.killAll();
         // Two bees to the right, two above
-        bees.add(new WanderingSprite(game5,
+        bees.add(new WanderingSprite(game,
             position.d + 200 + 24, position.e));
-        bees.add(new WanderingSprite(game5,
+        bees.add(new WanderingSprite(game,
             position.d + 200 + 24, position.e));
-        bees.add(new WanderingSprite(game5,
+        bees.add(new WanderingSprite(game,
                 position.d, position.e + 240 - 24));
-        bees.add(new WanderingSprite(game5,
+        bees.add(new WanderingSprite(game,
                 position.d, position.e + 240 - 24));
     }
 

@@ -20,7 +20,6 @@ public final class Boulder extends WalkingEnemy {
 	private float stateTime = 0f;
 	private boolean leftward;
 	private final Animation animation;
-	private final AssetLoader game3;
 	private boolean rolling = true;
 
 	private Boulder(AssetLoader game, boolean leftward, final float x, final float y) {
@@ -28,7 +27,6 @@ public final class Boulder extends WalkingEnemy {
 		.setUpper(0.5f).setLower(0.5f)
 	    .setMiddle(0, 0.75f, 1f, 0.25f)
 	    .setSide(0.33f, 0.33f).build());
-		this.game3 = game;
 		this.leftward = leftward;
 		this.rolling = leftward;
 		this.moveTo(x, y);
@@ -108,7 +106,7 @@ public final class Boulder extends WalkingEnemy {
 			this.stateTime += Gdx.graphics.getDeltaTime();
 
 			// Adjust velocity
-			this.velocity.add(0, this.game3.getGravity() * 2.5f);
+			this.velocity.add(0, this.game.getGravity() * 2.5f);
 
 			// Use the derived velocity and add to
 			// position

@@ -32,8 +32,6 @@ public final class HunnyBunny extends WalkingEnemy {
 
     private boolean stunned = false;
 
-    private final AssetLoader game4;
-
     /**
      * Initialises a new Hunnybunny with a position on screen.
      *
@@ -46,7 +44,6 @@ public final class HunnyBunny extends WalkingEnemy {
                 .setUpper(0.25f).setLower(0.25f).setMiddle(0, 0.5f, 1, 0.5f)
                 .setSide(0.25f, 0.5f).build());
         hurtEffect = SparkleEmitter.createEvil(game);
-        game4 = game;
         state = HunnyBunnyState.NORMAL;
         frames = game.getRegion("hunnybunny").split(34, 36)[0];
         normalTimer = 1.5f;
@@ -100,7 +97,7 @@ public final class HunnyBunny extends WalkingEnemy {
             else {
                 switch (state) {
                     case NORMAL: {
-                        velocity.add(0, game4.getGravity() * 1.5f);
+                        velocity.add(0, game.getGravity() * 1.5f);
                         moveBy(0, velocity.e);
                         normalTimer -= Gdx.graphics.getDeltaTime();
                         if (normalTimer < 0) {
@@ -132,7 +129,7 @@ public final class HunnyBunny extends WalkingEnemy {
                             state = HunnyBunnyState.NORMAL;
                         }
                         else {
-                            velocity.add(0, game4.getGravity() * 1.5f);
+                            velocity.add(0, game.getGravity() * 1.5f);
                             moveBy(velocity.d, velocity.e);
                         }
                         break;

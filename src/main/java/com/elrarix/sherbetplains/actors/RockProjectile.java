@@ -24,7 +24,7 @@ final class RockProjectile {
 		this.active = false;
 		this.movingRight = false;
 		this.timer = 50;
-		this.region = owner.game2.getRegion("tokirock");
+		this.region = owner.game.getRegion("tokirock");
 	}
 
 	public final void update() {

@@ -35,8 +35,6 @@ public class Toki extends WalkingEnemy {
 
 	protected final SparkleEmitter deathEffect;
 
-	protected final AssetLoader game2;
-
 	public Toki(AssetLoader loader, float x, float y) {
 		super(loader, x, y,
 				new RectFrameBuilder(5, 0, 14, 19)
@@ -49,7 +47,6 @@ public class Toki extends WalkingEnemy {
 		this.velocity.set(-0.5f, 0);
 
 		this.bounds.set(this.SIZE);
-		this.game2 = loader;
 		this.initAnimations();
 	}
 
@@ -77,7 +74,7 @@ public class Toki extends WalkingEnemy {
 
 		if(!this.finished) {
 			// Adjust Y velocity by gravity
-			this.velocity.add(0, this.game2.getGravity() * 1.5f);
+			this.velocity.add(0, this.game.getGravity() * 1.5f);
 
 			// Use the derived velocity and add to
 			// position
@@ -103,7 +100,7 @@ public class Toki extends WalkingEnemy {
 
 	protected void initAnimations() {
 		final TextureRegion[][] frames =
-				this.game2.getRegion("toki2").split(24, 24);
+				this.game.getRegion("toki2").split(24, 24);
 
 		this.animations.put(this.stateIdle,
 				new Animation(

@@ -83,7 +83,7 @@ public final class TokiEnemy extends Toki {
             }
             else {
                 animTime += Gdx.graphics.getDeltaTime();
-                velocity.add(0f, game2.getGravity() * 1.5f);
+                velocity.add(0f, game.getGravity() * 1.5f);
                 moveBy(0, velocity.e);
                 if (((Animation) animations.get(3)).isAnimationFinished(animTime)) {
                     animState = 0;
@@ -120,7 +120,7 @@ public final class TokiEnemy extends Toki {
     @Override
     protected final void initAnimations() {
         TextureRegion[][] sprites
-            = game2
+            = game
             .getRegion("toki")
             .split(24, 24);
         animations.put(0, new Animation(0.25f,

@@ -53,7 +53,7 @@ final class TokiFire {
 		active = false;
 		facingRight = false;
 		lifetime = 50f;
-		sprite = owner.game2.getRegion("tokifire");
+		sprite = owner.game.getRegion("tokifire");
 	}
 
 	/**

@@ -64,7 +64,7 @@ public final class TokiShooter extends Toki {
 			}
 			else {
 				animTime += Gdx.graphics.getDeltaTime();
-				velocity.b(0.0f, game2.getGravity() * 1.5f);
+				velocity.b(0.0f, game.getGravity() * 1.5f);
 				this.moveBy(0.0f, velocity.e);
 				if (((Animation) animations.get(Integer.valueOf(3))).isAnimationFinished(animTime)) {
 					cooldown = 1.5f;
@@ -98,7 +98,7 @@ public final class TokiShooter extends Toki {
 
 	@Override
 	protected final void initAnimations() {
-		TextureRegion[][] region = game2.getRegion("toki4").a(24, 24);
+		TextureRegion[][] region = game.getRegion("toki4").a(24, 24);
 		animations.put(0, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][0], region[0][1]}), c.c));
 		animations.put(1, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][4]}), c.a));
 		animations.put(3, new Animation(0.5f, new Array<TextureRegion>(new TextureRegion[] {region[0][2], region[0][3]}), c.a));
