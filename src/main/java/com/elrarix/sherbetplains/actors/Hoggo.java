@@ -52,15 +52,15 @@ public final class Hoggo extends AnimatedEnemy {
     }
 
     private void loadAnimations(final AssetLoader game) {
-        TextureRegion[][] flyingFlat = game.getRegion("hoggo2").split(34, 34);
+        TextureRegion[][] sheet = game.getRegion("hoggo2").split(34, 34);
 
         for (HoggoAnimation animation : HoggoAnimation.values()) {
-            TextureRegion[] arropita = new TextureRegion[animation.frameIndices.length];
-            for (int i = 0; i < arropita.length; i++)
-                arropita[i] = flyingFlat[0][animation.frameIndices[i]];
-            Animation mmm = new Animation(animation.frameDuration, arropita);
-            mmm.b_3 = animation.playMode;
-            animations.put(animation, mmm);
+            TextureRegion[] frames = new TextureRegion[animation.frameIndices.length];
+            for (int i = 0; i < frames.length; i++)
+                frames[i] = sheet[0][animation.frameIndices[i]];
+            Animation anim = new Animation(animation.frameDuration, frames);
+            anim.b_3 = animation.playMode;
+            animations.put(animation, anim);
         }
     }
 
