@@ -22,7 +22,7 @@ public final class Bitty extends AnimatedEnemy {
 	private float animTime = 0;
 
 	// Flying speed on each axis
-	private final float originX = 0.5f, originY = 0.5f;
+	private final float speedX = 0.5f, speedY = 0.5f;
 
 	private final CollisionRect peekBounds = new CollisionRect();
 	private final CollisionRect flyBounds = new CollisionRect();
@@ -105,11 +105,11 @@ public final class Bitty extends AnimatedEnemy {
 			// Move towards the player on both axes
 			this.velocity.set(
 					this.playerPos.d > this.position.d
-						? this.originX
-						: -this.originX,
+						? this.speedX
+						: -this.speedX,
 					this.playerPos.e > this.position.e
-						? this.originY
-						: -this.originY);
+						? this.speedY
+						: -this.speedY);
 
 			// Try to keep our head looking forward
 			this.flipped = this.velocity.d > 0;
