@@ -44,7 +44,7 @@ public final class Bitty extends AnimatedEnemy {
 					anim.frameDuration,
 					animationFrames);
 
-			animation.b_3 = anim.blendMode;
+			animation.b_3 = anim.playMode;
 
 			this.animations.put(anim, animation);
 		}

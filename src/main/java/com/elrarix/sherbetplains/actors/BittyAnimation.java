@@ -11,12 +11,12 @@ enum BittyAnimation {
 			0.05f, c.c);
 
 	float frameDuration;
-	int blendMode;
+	int playMode;
 	int[] frames;
 
-	BittyAnimation(int[] frames, final float frameDuration, final int blendMode) {
+	BittyAnimation(int[] frames, final float frameDuration, final int playMode) {
 		this.frameDuration = frameDuration;
-		this.blendMode = blendMode;
+		this.playMode = playMode;
 		this.frames = frames;
 	}
 }
