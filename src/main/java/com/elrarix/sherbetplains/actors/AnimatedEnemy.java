@@ -10,7 +10,7 @@ import com.elrarix.sherbetplains.level.AssetLoader;
 
 public abstract class AnimatedEnemy extends Enemy {
 
-    protected boolean flipped = false;
+    protected boolean facingRight = false;
 
     private final SparkleEmitter hurtEffect;
 
@@ -27,7 +27,7 @@ public abstract class AnimatedEnemy extends Enemy {
     protected abstract void drawFrame(final d batch);
 
     protected final TextureRegion flipFrame(final TextureRegion frame) {
-        frame.flip(flipped ? frame.isFlipX() : !frame.isFlipX(), false);
+        frame.flip(facingRight ? frame.isFlipX() : !frame.isFlipX(), false);
         return frame;
     }
 

@@ -39,7 +39,7 @@ public class BeeSwarm extends AnimatedEnemy {
         super(game, new OffsetRectFactory(
                 4, 4, 18, 10).create());
         moveTo(x + 12, y);
-        flipped = false;
+        facingRight = false;
         TextureRegion[][] beeSheet = game.getRegion("bees").split(24, 24);
         animation = new Animation(0.2f, new Array<TextureRegion>(new TextureRegion[] { beeSheet[0][3], beeSheet[0][2] }),
             com.badlogic.gdx.graphics.g2d.c.c);

@@ -19,7 +19,7 @@ final class BeeSwarmTweenAccessor implements TweenAccessor {
     @Override
     public final void setValues(final Object target, final int tweenType, final float[] newValues) {
         BeeSwarm tgt = (BeeSwarm) target;
-        tgt.flipped = newValues[0] - tgt.position.d > 0;
+        tgt.facingRight = newValues[0] - tgt.position.d > 0;
         tgt.moveTo(newValues[0], tgt.position.e);
     }
 }

@@ -54,7 +54,7 @@ public final class Bitty extends AnimatedEnemy {
 		super(loader, new OffsetRectFactory(10, 10, 15, 13).create());
 
 		this.moveTo(x, (y - 14) + 2);
-		this.flipped = false;
+		this.facingRight = false;
 		this.loadAnimations(loader);
 		this.state = BittyState.SLEEPING;
 	}
@@ -112,7 +112,7 @@ public final class Bitty extends AnimatedEnemy {
 						: -this.speedY);
 
 			// Try to keep our head looking forward
-			this.flipped = this.velocity.d > 0;
+			this.facingRight = this.velocity.d > 0;
 
 			// Update our position
 			this.moveBy(this.velocity.d, this.velocity.e);

@@ -46,7 +46,7 @@ public final class Hoggo extends AnimatedEnemy {
                 7, 7, 20, 14).create());
         moveTo(x, y);
         velocity.set(-speedX, 0);
-        flipped = false;
+        facingRight = false;
         loadAnimations(game);
         state = HoggoState.FLYING_FLAT;
     }
@@ -77,7 +77,7 @@ public final class Hoggo extends AnimatedEnemy {
         case FLYING_FLAT:
         case FLYING_UP:
         case FLYING_DOWN:
-            velocity.set(flipped ? speedX : -speedX, 0);
+            velocity.set(facingRight ? speedX : -speedX, 0);
             moveBy(velocity.d, velocity.e);
             break;
         }

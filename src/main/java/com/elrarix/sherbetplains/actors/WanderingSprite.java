@@ -31,7 +31,7 @@ public class WanderingSprite extends AnimatedEnemy {
 
 		moveTo(x, y);
 
-		flipped = false;
+		facingRight = false;
 
 		TextureRegion[][] frames = game.getRegion("bees").split(24, 24);
 		this.animation = new Animation(0.2f, new Array<TextureRegion>(new TextureRegion[]{

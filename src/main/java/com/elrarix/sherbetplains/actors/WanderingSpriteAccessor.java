@@ -18,7 +18,7 @@ final class WanderingSpriteAccessor implements TweenAccessor<WanderingSprite> {
 
 	@Override
 	public final void setValues(WanderingSprite target, int type, float[] newValues) {
-		target.flipped = newValues[0] - target.position.d > 0;
+		target.facingRight = newValues[0] - target.position.d > 0;
 		target.moveTo(newValues[0], newValues[1]);
 	}
 }
