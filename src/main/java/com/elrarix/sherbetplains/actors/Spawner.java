@@ -98,32 +98,32 @@ public final class Spawner extends Actor {
 
 	@Override
 	public final void interact(final Player player) {
-		if(this.bounds2.collidesWith((Collider) player.footSensor)) {
+		if(this.bounds2.collidesWith(player.footSensor)) {
 			// Rights
-			if(this.bounds2.collidesWith((Collider) player.rightSensor) &&
+			if(this.bounds2.collidesWith(player.rightSensor) &&
 			   player.velocity.d >= 0) {
-				while(this.bounds2.collidesWith((Collider) player.rightSensor)) {
+				while(this.bounds2.collidesWith(player.rightSensor)) {
 					player.moveBy(-0.1f, 0);
 				}
 			}
 			// Lefts
-			if(this.bounds2.collidesWith((Collider) player.leftSensor) &&
+			if(this.bounds2.collidesWith(player.leftSensor) &&
 			   player.velocity.d <= 0) {
-				while(this.bounds2.collidesWith((Collider) player.leftSensor)) {
+				while(this.bounds2.collidesWith(player.leftSensor)) {
 					player.moveBy(0.1f, 0);
 				}
 			}
 			// Upper
-			if(this.bounds2.collidesWith((Collider) player.stepSensor)) {
-				while(this.bounds2.collidesWith((Collider) player.stepSensor)) {
+			if(this.bounds2.collidesWith(player.stepSensor)) {
+				while(this.bounds2.collidesWith(player.stepSensor)) {
 					player.moveBy(0, 0.1f);
 				}
 				player.stopVertical();
 			}
 			// Head sensor
-			if(this.bounds2.collidesWith((Collider) player.headSensor)) {
+			if(this.bounds2.collidesWith(player.headSensor)) {
 				if(player.velocity.e > 0) {
-					while(this.bounds2.collidesWith((Collider) player.headSensor)) {
+					while(this.bounds2.collidesWith(player.headSensor)) {
 						player.moveBy(0, -0.1f);
 					}
 					player.creep();

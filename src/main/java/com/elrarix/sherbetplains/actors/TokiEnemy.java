@@ -85,13 +85,13 @@ public final class TokiEnemy extends Toki {
                 animTime += Gdx.graphics.getDeltaTime();
                 velocity.add(0f, game.getGravity() * 1.5f);
                 moveBy(0, velocity.e);
-                if (((Animation) animations.get(3)).isAnimationFinished(animTime)) {
+                if (animations.get(3).isAnimationFinished(animTime)) {
                     animState = 0;
                     animTime = 0;
                     fireCooldown = 1.5f;
                 }
                 else {
-                    if (((Animation) animations.get(3)).getKeyFrameIndex(animTime) == 1) {
+                    if (animations.get(3).getKeyFrameIndex(animTime) == 1) {
                         TokiFire fire = this.fire;
                         if (!fire.active) {
                             fire.position.set(fire.owner.position);

@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.glutils.r;
 import com.badlogic.gdx.utils.Array;
 import com.elrarix.sherbetplains.entities.Player;
-import com.elrarix.sherbetplains.collision.Collider;
 import com.elrarix.sherbetplains.level.AssetLoader;
 
 public final class TokiShooter extends Toki {
@@ -34,7 +33,7 @@ public final class TokiShooter extends Toki {
 	@Override
 	public final void interact(Player player) {
 		super.interact(player);
-		if (player.footSensor.collidesWith((Collider) beam.bounds) && beam.active)
+		if (player.footSensor.collidesWith(beam.bounds) && beam.active)
 			player.die();
 	}
 	
@@ -66,13 +65,13 @@ public final class TokiShooter extends Toki {
 				animTime += Gdx.graphics.getDeltaTime();
 				velocity.b(0.0f, game.getGravity() * 1.5f);
 				this.moveBy(0.0f, velocity.e);
-				if (((Animation) animations.get(Integer.valueOf(3))).isAnimationFinished(animTime)) {
+				if (animations.get(Integer.valueOf(3)).isAnimationFinished(animTime)) {
 					cooldown = 1.5f;
 					animState = 0;
 					animTime = 0.0f;
 				}
 				else {
-					if (((Animation) animations.get(Integer.valueOf(3))).getKeyFrameIndex(animTime) == 1 && !beam.active) {
+					if (animations.get(Integer.valueOf(3)).getKeyFrameIndex(animTime) == 1 && !beam.active) {
 						// Spawn the shot at Toki's position, shifted towards the side it faces
 						beam.position.a(beam.owner.position);
 						beam.syncBounds();

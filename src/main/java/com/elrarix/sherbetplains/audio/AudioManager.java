@@ -29,7 +29,7 @@ public final class AudioManager implements SoundPlayer {
 					music.dispose();
 				}
 				
-				music = (c)assetManager.a("sherbet-plains/audio/maxTheme.mp3", c.class);
+				music = assetManager.a("sherbet-plains/audio/maxTheme.mp3", c.class);
 				music.setLooping(true);
 				music.setVolume(0.35f);
 				music.play();
@@ -47,7 +47,7 @@ public final class AudioManager implements SoundPlayer {
 			e sound = null;
 			// Preloaded sounds come from the asset manager, others are loaded once and cached
 			if (assetManager.c(path)) {
-				sound = (e)assetManager.a(path, e.class);
+				sound = assetManager.a(path, e.class);
 			} else if (soundCache.containsKey(path)) {
 				sound = (e)soundCache.get(path);
 			} else {

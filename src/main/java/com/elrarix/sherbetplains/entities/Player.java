@@ -11,7 +11,6 @@ import com.elrarix.sherbetplains.input.ControlHints;
 import com.elrarix.sherbetplains.level.AssetLoader;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -208,7 +207,7 @@ public class Player extends Entity {
                 this.velocity.a(0, this.velocity.e);
             }
 
-            for (Object o : (List) this.assets.colliders.query(this.footSensor)) {
+            for (Object o : this.assets.colliders.query(this.footSensor)) {
                 Collider collider = (Collider)o;
 
                 switch (collider.getSolidity()) {

@@ -1,7 +1,6 @@
 package com.elrarix.sherbetplains.entity;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.math.al;
 import com.elrarix.sherbetplains.actors.ContactListener;
 import com.elrarix.sherbetplains.actors.Enemy;
 import com.elrarix.sherbetplains.collision.Collider;
@@ -53,7 +52,7 @@ final class StagBomb extends Enemy implements ContactListener {
 
     @Override
     public final void interact(Player player) {
-        if ((!triggered) && (player.footSensor.a((al) trigger))) {
+        if ((!triggered) && (player.footSensor.a(trigger))) {
             triggered = true;
             velocity.a(0.0F, -3.0F);
         }

@@ -2,7 +2,6 @@ package com.elrarix.sherbetplains.actors.effects;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.al;
 import com.elrarix.sherbetplains.entities.Actor;
 import com.elrarix.sherbetplains.collision.CollisionRect;
 
@@ -33,7 +32,7 @@ public final class QuadTreeNode {
 	
 	public final List query(CollisionRect bounds) {
 		List<Actor> found = new ArrayList<>();
-		if (this.bounds.a((al) bounds)) {
+		if (this.bounds.a(bounds)) {
 			for (Actor item : items)
 				found.add(item);
 			if (!subNodes.isEmpty())
