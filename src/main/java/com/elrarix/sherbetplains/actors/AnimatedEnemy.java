@@ -10,7 +10,7 @@ import com.elrarix.sherbetplains.level.AssetLoader;
 
 public abstract class AnimatedEnemy extends Enemy {
 
-    protected boolean flipped = false;
+    protected boolean facingRight = false;
 
     private final SparkleEmitter hurtEffect;
 
@@ -27,7 +27,7 @@ public abstract class AnimatedEnemy extends Enemy {
     protected abstract void drawFrame(final d batch);
 
     protected final TextureRegion flipFrame(final TextureRegion frame) {
-        frame.flip(flipped ? frame.isFlipX() : !frame.isFlipX(), false);
+        frame.flip(facingRight ? frame.isFlipX() : !frame.isFlipX(), false);
         return frame;
     }
 
@@ -43,8 +43,8 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public final void setPosition(final float x, final float y) {
-        super.setPosition(x, y);
+    public final void moveBy(final float x, final float y) {
+        super.moveBy(x, y);
         shape.translate(position);
     }
 
@@ -78,13 +78,13 @@ public abstract class AnimatedEnemy extends Enemy {
     }
 
     @Override
-    public void translate(final float x, final float y) {
-        super.translate(x, y);
+    public void moveTo(final float x, final float y) {
+        super.moveTo(x, y);
         shape.translate(position);
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return shape.offsetRect;
     }
 

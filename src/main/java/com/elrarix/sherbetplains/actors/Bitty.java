@@ -22,7 +22,7 @@ public final class Bitty extends AnimatedEnemy {
 	private float animTime = 0;
 
 	// Flying speed on each axis
-	private final float originX = 0.5f, originY = 0.5f;
+	private final float speedX = 0.5f, speedY = 0.5f;
 
 	private final CollisionRect peekBounds = new CollisionRect();
 	private final CollisionRect flyBounds = new CollisionRect();
@@ -44,7 +44,7 @@ public final class Bitty extends AnimatedEnemy {
 					anim.frameDuration,
 					animationFrames);
 
-			animation.b_3 = anim.blendMode;
+			animation.b_3 = anim.playMode;
 
 			this.animations.put(anim, animation);
 		}
@@ -53,8 +53,8 @@ public final class Bitty extends AnimatedEnemy {
 	public Bitty(AssetLoader loader, float x, float y) {
 		super(loader, new OffsetRectFactory(10, 10, 15, 13).create());
 
-		this.translate(x, (y - 14) + 2);
-		this.flipped = false;
+		this.moveTo(x, (y - 14) + 2);
+		this.facingRight = false;
 		this.loadAnimations(loader);
 		this.state = BittyState.SLEEPING;
 	}
@@ -81,8 +81,8 @@ public final class Bitty extends AnimatedEnemy {
 	}
 
 	@Override
-	public final void translate(float x, float y) {
-		super.translate(x, y);
+	public final void moveTo(float x, float y) {
+		super.moveTo(x, y);
 
 		// Move these in constant relation to the position
 		this.peekBounds.setBounds(x - 38, y - 29 * 2, 38 * 3, 29 * 2);
@@ -105,17 +105,17 @@ public final class Bitty extends AnimatedEnemy {
 			// Move towards the player on both axes
 			this.velocity.set(
 					this.playerPos.d > this.position.d
-						? this.originX
-						: -this.originX,
+						? this.speedX
+						: -this.speedX,
 					this.playerPos.e > this.position.e
-						? this.originY
-						: -this.originY);
+						? this.speedY
+						: -this.speedY);
 
 			// Try to keep our head looking forward
-			this.flipped = this.velocity.d > 0;
+			this.facingRight = this.velocity.d > 0;
 
 			// Update our position
-			this.setPosition(this.velocity.d, this.velocity.e);
+			this.moveBy(this.velocity.d, this.velocity.e);
 			break;
 
 		default:

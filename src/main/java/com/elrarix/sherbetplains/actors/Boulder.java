@@ -20,7 +20,6 @@ public final class Boulder extends WalkingEnemy {
 	private float stateTime = 0f;
 	private boolean leftward;
 	private final Animation animation;
-	private final AssetLoader game3;
 	private boolean rolling = true;
 
 	private Boulder(AssetLoader game, boolean leftward, final float x, final float y) {
@@ -28,10 +27,9 @@ public final class Boulder extends WalkingEnemy {
 		.setUpper(0.5f).setLower(0.5f)
 	    .setMiddle(0, 0.75f, 1f, 0.25f)
 	    .setSide(0.33f, 0.33f).build());
-		this.game3 = game;
 		this.leftward = leftward;
 		this.rolling = leftward;
-		this.translate(x, y);
+		this.moveTo(x, y);
 		this.velocity.set(leftward ? -1.5f : 1.5f, 0);
 
 		final TextureRegion[][] atlas = game.getRegion("boulder").split(64, 64);
@@ -59,7 +57,7 @@ public final class Boulder extends WalkingEnemy {
 
 	@Override
 	public final void interact(Player player) {
-		if(player.footSensor.collidesWith(this.getState())) {
+		if(player.footSensor.collidesWith(this.getCollider())) {
 			player.die();
 		}
 
@@ -84,20 +82,20 @@ public final class Boulder extends WalkingEnemy {
 	@Override
 	public final void onContacts(List actors, List tiles) {
 		for(Collider tile : (List<Collider>)tiles) {
-			if(this.getState().collidesWith(tile)) {
+			if(this.getCollider().collidesWith(tile)) {
 				this.handleTile(tile);
 			}
 		}
 
 		for(Actor actor : (List<Actor>)actors) {
-			final Collider state = actor.getState();
-			if(this.getState().collidesWith(state) && !actor.finished) {
+			final Collider collider = actor.getCollider();
+			if(this.getCollider().collidesWith(collider) && !actor.finished) {
 				if(actor instanceof BrickBlock) {
 					// Break bricks
 					actor.finish();
 					break;
 				}
-				this.handleTile(state);
+				this.handleTile(collider);
 			}
 		}
 	}
@@ -108,12 +106,12 @@ public final class Boulder extends WalkingEnemy {
 			this.stateTime += Gdx.graphics.getDeltaTime();
 
 			// Adjust velocity
-			this.velocity.add(0, this.game3.getGravity() * 2.5f);
+			this.velocity.add(0, this.game.getGravity() * 2.5f);
 
 			// Use the derived velocity and add to
 			// position
 			// Falling speed isn't checked
-			this.setPosition(velocity.d, velocity.e);
+			this.moveBy(velocity.d, velocity.e);
 		}
 	}
 }

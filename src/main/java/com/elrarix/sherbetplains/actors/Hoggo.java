@@ -44,23 +44,23 @@ public final class Hoggo extends AnimatedEnemy {
     public Hoggo(final AssetLoader game, final float x, final float y) {
         super(game, new OffsetRectFactory(
                 7, 7, 20, 14).create());
-        translate(x, y);
+        moveTo(x, y);
         velocity.set(-speedX, 0);
-        flipped = false;
+        facingRight = false;
         loadAnimations(game);
         state = HoggoState.FLYING_FLAT;
     }
 
     private void loadAnimations(final AssetLoader game) {
-        TextureRegion[][] flyingFlat = game.getRegion("hoggo2").split(34, 34);
+        TextureRegion[][] sheet = game.getRegion("hoggo2").split(34, 34);
 
         for (HoggoAnimation animation : HoggoAnimation.values()) {
-            TextureRegion[] arropita = new TextureRegion[animation.frameIndices.length];
-            for (int i = 0; i < arropita.length; i++)
-                arropita[i] = flyingFlat[0][animation.frameIndices[i]];
-            Animation mmm = new Animation(animation.frameDuration, arropita);
-            mmm.b_3 = animation.playMode;
-            animations.put(animation, mmm);
+            TextureRegion[] frames = new TextureRegion[animation.frameIndices.length];
+            for (int i = 0; i < frames.length; i++)
+                frames[i] = sheet[0][animation.frameIndices[i]];
+            Animation anim = new Animation(animation.frameDuration, frames);
+            anim.b_3 = animation.playMode;
+            animations.put(animation, anim);
         }
     }
 
@@ -77,8 +77,8 @@ public final class Hoggo extends AnimatedEnemy {
         case FLYING_FLAT:
         case FLYING_UP:
         case FLYING_DOWN:
-            velocity.set(flipped ? speedX : -speedX, 0);
-            setPosition(velocity.d, velocity.e);
+            velocity.set(facingRight ? speedX : -speedX, 0);
+            moveBy(velocity.d, velocity.e);
             break;
         }
     }

@@ -32,8 +32,6 @@ public final class HunnyBunny extends WalkingEnemy {
 
     private boolean stunned = false;
 
-    private final AssetLoader game4;
-
     /**
      * Initialises a new Hunnybunny with a position on screen.
      *
@@ -46,7 +44,6 @@ public final class HunnyBunny extends WalkingEnemy {
                 .setUpper(0.25f).setLower(0.25f).setMiddle(0, 0.5f, 1, 0.5f)
                 .setSide(0.25f, 0.5f).build());
         hurtEffect = SparkleEmitter.createEvil(game);
-        game4 = game;
         state = HunnyBunnyState.NORMAL;
         frames = game.getRegion("hunnybunny").split(34, 36)[0];
         normalTimer = 1.5f;
@@ -100,8 +97,8 @@ public final class HunnyBunny extends WalkingEnemy {
             else {
                 switch (state) {
                     case NORMAL: {
-                        velocity.add(0, game4.getGravity() * 1.5f);
-                        setPosition(0, velocity.e);
+                        velocity.add(0, game.getGravity() * 1.5f);
+                        moveBy(0, velocity.e);
                         normalTimer -= Gdx.graphics.getDeltaTime();
                         if (normalTimer < 0) {
                             state = HunnyBunnyState.PRE_JUMP;
@@ -122,7 +119,7 @@ public final class HunnyBunny extends WalkingEnemy {
                                 if (stunned) velocity.add(-2, 3);
                                 else velocity.add(-1.5f, 4);
                             }
-                            setPosition(velocity.d, velocity.e);
+                            moveBy(velocity.d, velocity.e);
                         }
                         break;
                     }
@@ -132,8 +129,8 @@ public final class HunnyBunny extends WalkingEnemy {
                             state = HunnyBunnyState.NORMAL;
                         }
                         else {
-                            velocity.add(0, game4.getGravity() * 1.5f);
-                            setPosition(velocity.d, velocity.e);
+                            velocity.add(0, game.getGravity() * 1.5f);
+                            moveBy(velocity.d, velocity.e);
                         }
                         break;
                     }

@@ -98,36 +98,36 @@ public final class Spawner extends Actor {
 
 	@Override
 	public final void interact(final Player player) {
-		if(this.bounds2.collidesWith((Collider) player.footSensor)) {
+		if(this.bounds2.collidesWith(player.footSensor)) {
 			// Rights
-			if(this.bounds2.collidesWith((Collider) player.rightSensor) &&
+			if(this.bounds2.collidesWith(player.rightSensor) &&
 			   player.velocity.d >= 0) {
-				while(this.bounds2.collidesWith((Collider) player.rightSensor)) {
-					player.setPosition(-0.1f, 0);
+				while(this.bounds2.collidesWith(player.rightSensor)) {
+					player.moveBy(-0.1f, 0);
 				}
 			}
 			// Lefts
-			if(this.bounds2.collidesWith((Collider) player.leftSensor) &&
+			if(this.bounds2.collidesWith(player.leftSensor) &&
 			   player.velocity.d <= 0) {
-				while(this.bounds2.collidesWith((Collider) player.leftSensor)) {
-					player.setPosition(0.1f, 0);
+				while(this.bounds2.collidesWith(player.leftSensor)) {
+					player.moveBy(0.1f, 0);
 				}
 			}
 			// Upper
-			if(this.bounds2.collidesWith((Collider) player.stepSensor)) {
-				while(this.bounds2.collidesWith((Collider) player.stepSensor)) {
-					player.setPosition(0, 0.1f);
+			if(this.bounds2.collidesWith(player.stepSensor)) {
+				while(this.bounds2.collidesWith(player.stepSensor)) {
+					player.moveBy(0, 0.1f);
 				}
-				player.stopHorizontal();
+				player.stopVertical();
 			}
 			// Head sensor
-			if(this.bounds2.collidesWith((Collider) player.headSensor)) {
+			if(this.bounds2.collidesWith(player.headSensor)) {
 				if(player.velocity.e > 0) {
-					while(this.bounds2.collidesWith((Collider) player.headSensor)) {
-						player.setPosition(0, -0.1f);
+					while(this.bounds2.collidesWith(player.headSensor)) {
+						player.moveBy(0, -0.1f);
 					}
 					player.creep();
-					player.setPosition(0, 0.1f);
+					player.moveBy(0, 0.1f);
 				}
 			}
 		}
@@ -150,7 +150,7 @@ public final class Spawner extends Actor {
 	}
 
 	@Override
-	public final Collider getState() {
+	public final Collider getCollider() {
 		return this.bounds2;
 	}
 

@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.glutils.r;
 import com.badlogic.gdx.utils.Array;
 import com.elrarix.sherbetplains.entities.Player;
-import com.elrarix.sherbetplains.collision.Collider;
 import com.elrarix.sherbetplains.level.AssetLoader;
 
 public final class TokiShooter extends Toki {
@@ -34,7 +33,7 @@ public final class TokiShooter extends Toki {
 	@Override
 	public final void interact(Player player) {
 		super.interact(player);
-		if (player.footSensor.collidesWith((Collider) beam.bounds) && beam.active)
+		if (player.footSensor.collidesWith(beam.bounds) && beam.active)
 			player.die();
 	}
 	
@@ -64,15 +63,15 @@ public final class TokiShooter extends Toki {
 			}
 			else {
 				animTime += Gdx.graphics.getDeltaTime();
-				velocity.b(0.0f, game2.getGravity() * 1.5f);
-				this.setPosition(0.0f, velocity.e);
-				if (((Animation) animations.get(Integer.valueOf(3))).isAnimationFinished(animTime)) {
+				velocity.b(0.0f, game.getGravity() * 1.5f);
+				this.moveBy(0.0f, velocity.e);
+				if (animations.get(Integer.valueOf(3)).isAnimationFinished(animTime)) {
 					cooldown = 1.5f;
 					animState = 0;
 					animTime = 0.0f;
 				}
 				else {
-					if (((Animation) animations.get(Integer.valueOf(3))).getKeyFrameIndex(animTime) == 1 && !beam.active) {
+					if (animations.get(Integer.valueOf(3)).getKeyFrameIndex(animTime) == 1 && !beam.active) {
 						// Spawn the shot at Toki's position, shifted towards the side it faces
 						beam.position.a(beam.owner.position);
 						beam.syncBounds();
@@ -98,7 +97,7 @@ public final class TokiShooter extends Toki {
 
 	@Override
 	protected final void initAnimations() {
-		TextureRegion[][] region = game2.getRegion("toki4").a(24, 24);
+		TextureRegion[][] region = game.getRegion("toki4").a(24, 24);
 		animations.put(0, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][0], region[0][1]}), c.c));
 		animations.put(1, new Animation(0.25f, new Array<TextureRegion>(new TextureRegion[] {region[0][4]}), c.a));
 		animations.put(3, new Animation(0.5f, new Array<TextureRegion>(new TextureRegion[] {region[0][2], region[0][3]}), c.a));

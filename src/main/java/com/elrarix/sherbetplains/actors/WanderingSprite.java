@@ -29,9 +29,9 @@ public class WanderingSprite extends AnimatedEnemy {
 	public WanderingSprite(AssetLoader game, float x, float y) {
 		super(game, new OffsetRectFactory(4, 4, 18, 10).create());
 
-		translate(x, y);
+		moveTo(x, y);
 
-		flipped = false;
+		facingRight = false;
 
 		TextureRegion[][] frames = game.getRegion("bees").split(24, 24);
 		this.animation = new Animation(0.2f, new Array<TextureRegion>(new TextureRegion[]{

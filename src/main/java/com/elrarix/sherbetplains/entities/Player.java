@@ -11,7 +11,6 @@ import com.elrarix.sherbetplains.input.ControlHints;
 import com.elrarix.sherbetplains.level.AssetLoader;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -43,19 +42,19 @@ public class Player extends Entity {
 
     private final Map animations = new HashMap();
     private boolean facingRight = true;
-    private boolean onGround = false;
+    private boolean jumpBoosting = false;
     public float stateTime = 0f;
     private boolean jumpSoundPlayed = false;
 
     private final ControlHints controls;
-    private final AssetLoader audio;
+    private final AssetLoader assets;
 
     public Player (final ControlHints controls, final AssetLoader audio
     ,              final float initialX, final float initialY) {
 
         super(new am(initialX, initialY), new am(0f, 0f));
 
-        this.audio = audio;
+        this.assets = audio;
         ah texture = audio.getRegion(MainGame.gameUnlocked ? "max_in_hat" : "max");
 
         this.controls = controls;
@@ -135,27 +134,27 @@ public class Player extends Entity {
 
             // 96 is BUTTON_A, 62 is SPACE
             if (input.isKeyPressed(96) || input.isKeyPressed(62) || controls.isJumpHeld) {
-                if (this.velocity.e == 0 || this.onGround) {
+                if (this.velocity.e == 0 || this.jumpBoosting) {
                     this.velocity.b(0, 1);
 
                     if (this.velocity.e > 6.0f) {
                         this.velocity.a(this.velocity.d, 6.0f);
-                        this.onGround = false;
+                        this.jumpBoosting = false;
                     } else {
-                        this.onGround = true;
+                        this.jumpBoosting = true;
 
                         if (!this.jumpSoundPlayed) {
-                            this.audio.playSound("sherbet-plains/audio/jump.wav");
+                            this.assets.playSound("sherbet-plains/audio/jump.wav");
                             this.jumpSoundPlayed = true;
                         }
                     }
                 }
             } else {
-                this.onGround = false;
+                this.jumpBoosting = false;
             }
 
-            if (!this.onGround) {
-                this.velocity.b(0, this.audio.getGravity() * 3);
+            if (!this.jumpBoosting) {
+                this.velocity.b(0, this.assets.getGravity() * 3);
                 this.jumpSoundPlayed = false;
             }
 
@@ -176,7 +175,7 @@ public class Player extends Entity {
                 }
             } else if (!input.isKeyPressed(21) && !controls.isLeftHeld) {
                 if (this.velocity.d > 0) {
-                    this.velocity.b(-this.audio.getFriction(), 0);
+                    this.velocity.b(-this.assets.getFriction(), 0);
 
                     if (this.velocity.d < 0) {
                         this.velocity.a(0, this.velocity.e);
@@ -184,7 +183,7 @@ public class Player extends Entity {
                 }
 
                 if (this.velocity.d < 0) {
-                    this.velocity.b(this.audio.getFriction(), 0);
+                    this.velocity.b(this.assets.getFriction(), 0);
 
                     if (this.velocity.d > 0) {
                         this.velocity.a(0, this.velocity.e);
@@ -201,14 +200,14 @@ public class Player extends Entity {
                 }
             }
 
-            setPosition(this.velocity.d, this.velocity.e);
+            moveBy(this.velocity.d, this.velocity.e);
 
             if (this.position.d < 0) {
-                translate(0, this.position.e);
+                moveTo(0, this.position.e);
                 this.velocity.a(0, this.velocity.e);
             }
 
-            for (Object o : (List) this.audio.colliders.query(this.footSensor)) {
+            for (Object o : this.assets.colliders.query(this.footSensor)) {
                 Collider collider = (Collider)o;
 
                 switch (collider.getSolidity()) {
@@ -216,7 +215,7 @@ public class Player extends Entity {
                         if (collider.collidesWith(this.footSensor)) {
                             if (collider.collidesWith(this.rightSensor) && this.velocity.d >= 0) {
                                 while (collider.collidesWith(this.rightSensor)) {
-                                    setPosition(-0.1f, 0);
+                                    moveBy(-0.1f, 0);
                                 }
 
                                 this.velocity.a(0.1f, this.velocity.e);
@@ -224,7 +223,7 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.leftSensor) && this.velocity.d <= 0) {
                                 while (collider.collidesWith(this.leftSensor)) {
-                                    setPosition(0.1f, 0);
+                                    moveBy(0.1f, 0);
                                 }
 
                                 this.velocity.a(-0.1f, this.velocity.e);
@@ -232,7 +231,7 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.stepSensor)) {
                                 while (collider.collidesWith(this.stepSensor)) {
-                                    setPosition(0, 0.1f);
+                                    moveBy(0, 0.1f);
                                 }
 
                                 if (this.velocity.e < 0) {
@@ -242,11 +241,11 @@ public class Player extends Entity {
 
                             if (collider.collidesWith(this.headSensor) && this.velocity.e > 0) {
                                 while (collider.collidesWith(this.headSensor)) {
-                                    setPosition(0, -0.1f);
+                                    moveBy(0, -0.1f);
                                 }
 
                                 this.velocity.a(this.velocity.d, -0.1f);
-                                this.onGround = false;
+                                this.jumpBoosting = false;
                             }
                         }
                         break;
@@ -254,7 +253,7 @@ public class Player extends Entity {
                         if (collider.collidesWith(this.footSensor)) {
                             if (this.velocity.e <= 0 && collider.collidesWith(this.stepSensor)) {
                                 while (collider.collidesWith(this.stepSensor)) {
-                                    setPosition(0, 0.1f);
+                                    moveBy(0, 0.1f);
                                 }
 
                                 this.velocity.a(this.velocity.d, 0);
@@ -267,8 +266,8 @@ public class Player extends Entity {
     }
 
     @Override
-    public final void setPosition(final float x, final float y) {
-        super.setPosition(x, y);
+    public final void moveBy(final float x, final float y) {
+        super.moveBy(x, y);
         positionSensors();
     }
 
@@ -303,12 +302,12 @@ public class Player extends Entity {
             this.velocity.a(this.velocity.d, 6.0f);
         }
 
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     @Override
-    public final void translate(float x, float y) {
-        super.translate(x, y);
+    public final void moveTo(float x, float y) {
+        super.moveTo(x, y);
         positionSensors();
     }
 
@@ -323,20 +322,20 @@ public class Player extends Entity {
         shapeRenderer.b();
     }
 
-    public final void stopHorizontal() {
+    public final void stopVertical() {
         this.velocity.a(this.velocity.d, 0);
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     public final void creep() {
         this.velocity.a(this.velocity.d, 0.1f);
-        this.onGround = false;
+        this.jumpBoosting = false;
     }
 
     public final void die() {
         if (position.e > 0) {
             if (!this.respawning) {
-                this.audio.playSound("sherbet-plains/audio/dead.wav");
+                this.assets.playSound("sherbet-plains/audio/dead.wav");
 
                 --this.lives;
 
@@ -348,7 +347,7 @@ public class Player extends Entity {
                 }
             }
         } else {
-            this.audio.playSound("sherbet-plains/audio/dead.wav");
+            this.assets.playSound("sherbet-plains/audio/dead.wav");
             this.dead = true;
         }
     }
@@ -363,7 +362,7 @@ public class Player extends Entity {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return this.footSensor;
     }
 }

@@ -1,7 +1,6 @@
 package com.elrarix.sherbetplains.entity;
 
 import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.math.al;
 import com.elrarix.sherbetplains.actors.ContactListener;
 import com.elrarix.sherbetplains.actors.Enemy;
 import com.elrarix.sherbetplains.collision.Collider;
@@ -30,7 +29,7 @@ final class StagBomb extends Enemy implements ContactListener {
         super(assets);
         owner = stag;
         sprite = bombSprite;
-        translate(x, y);
+        moveTo(x, y);
         hitbox.translate(position);
         trigger.set(x - 13.0F, y - 100.0F, 39.0F, 100.0F);
     }
@@ -41,7 +40,7 @@ final class StagBomb extends Enemy implements ContactListener {
 
     @Override
     public final void update() {
-        setPosition(0.0F, velocity.e);
+        moveBy(0.0F, velocity.e);
 
         hitbox.translate(position);
     }
@@ -53,7 +52,7 @@ final class StagBomb extends Enemy implements ContactListener {
 
     @Override
     public final void interact(Player player) {
-        if ((!triggered) && (player.footSensor.a((al) trigger))) {
+        if ((!triggered) && (player.footSensor.a(trigger))) {
             triggered = true;
             velocity.a(0.0F, -3.0F);
         }
@@ -75,7 +74,7 @@ final class StagBomb extends Enemy implements ContactListener {
     }
 
     @Override
-    public final Collider getState() {
+    public final Collider getCollider() {
         return hitbox.offsetRect;
     }
 }
