@@ -62,8 +62,8 @@ final class StagBomb extends Enemy implements ContactListener {
     }
 
     @Override
-    public final void onContacts(List tiles, List shelves) {
-        Iterator it = shelves.iterator();
+    public final void onContacts(List actors, List colliders) {
+        Iterator it = colliders.iterator();
         while (it.hasNext()) {
             Collider c = (Collider) it.next();
             if (hitbox.offsetRect.collidesWith(c)) {
