@@ -43,7 +43,7 @@ public class Slime extends WalkingEnemy {
 	private final CollisionRect detectRect = new CollisionRect();
 
 	// Gravity multiplier, positive once the jump was triggered
-	private float jumpSpeed = -1.5f;
+	private float gravityScale = -1.5f;
 
 	protected final SparkleEmitter deathEffect;
 
@@ -100,7 +100,7 @@ public class Slime extends WalkingEnemy {
 		}
 		else {
 			batch.a(this.flipFrame(this.animations.get(this.animState).getKeyFrame(this.animTime)),
-				position.d, position.e-(this.jumpSpeed > 0 ? 1 : 9));
+				position.d, position.e-(this.gravityScale > 0 ? 1 : 9));
 		}
 	}
 
@@ -112,7 +112,7 @@ public class Slime extends WalkingEnemy {
 	@Override
 	protected final void handleTile(Collider tile) {
 		// Jump already triggered
-		if(this.jumpSpeed > 0) {
+		if(this.gravityScale > 0) {
 			super.handleTile(tile);
 
 			// If hitting a wall
@@ -166,7 +166,7 @@ public class Slime extends WalkingEnemy {
 		if(this.animState == this.stateIdle) {
 			if(this.detectRect.collidesWith(player.footSensor)) {
 				// Start jumping
-				this.jumpSpeed = 1.5f;
+				this.gravityScale = 1.5f;
 				this.animState = this.stateJump;
 				this.velocity.set(0, 0);
 			}
@@ -185,7 +185,7 @@ public class Slime extends WalkingEnemy {
 
 		if(!this.finished) {
 			// Apply gravity scaled by the jump speed
-			this.velocity.add(0, game.getGravity() * this.jumpSpeed);
+			this.velocity.add(0, game.getGravity() * this.gravityScale);
 
 			// Use the derived velocity and add to
 			// position

@@ -29,7 +29,7 @@ public final class TokiEnemy extends Toki {
     public TokiEnemy(final AssetLoader game, final float x, final float y) {
         super(game, x, y);
         fireCooldown = 0f;
-        grounded = false;
+        walksOffEdges = false;
         fire = new TokiFire(this);
     }
 

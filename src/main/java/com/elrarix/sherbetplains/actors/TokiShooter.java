@@ -19,7 +19,7 @@ public final class TokiShooter extends Toki {
 	
 	public TokiShooter(AssetLoader loader, float x, float y) {
 		super(loader, x, y);
-		grounded = false;
+		walksOffEdges = false;
 		beam = new RockProjectile(this);
 	}
 	

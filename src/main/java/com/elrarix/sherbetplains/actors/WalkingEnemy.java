@@ -20,7 +20,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
     /**
      * When false, this enemy turns back instead of walking off the edge of a platform.
      */
-    protected boolean grounded = true;
+    protected boolean walksOffEdges = true;
 
     public boolean hitWall = false;
 
@@ -29,7 +29,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
      */
     public boolean facingRight = false;
 
-    protected Vector2 velocity2 = new Vector2();
+    protected Vector2 previousPosition = new Vector2();
 
     protected final RectFrame shape;
 
@@ -124,7 +124,7 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
 
     @Override
     public void onContacts(final List actors, final List colliders) {
-        velocity2.set(position);
+        previousPosition.set(position);
         boolean hitWall2 = hitWall;
         hitWall = false;
         for (Collider col : (List<Collider>) colliders) {
@@ -142,9 +142,9 @@ public abstract class WalkingEnemy extends Enemy implements ContactListener {
                 else handleTile(col);
             }
         }
-        if (!hitWall && hitWall2 && !grounded) {
+        if (!hitWall && hitWall2 && !walksOffEdges) {
             // Just left the platform: go back to the previous position and turn around
-            position.set(velocity2);
+            position.set(previousPosition);
             velocity.set(-velocity.d, 0);
             facingRight = !facingRight;
         }

@@ -17,7 +17,7 @@ public final class Bonus extends Actor implements Collidable {
 
     private final AssetLoader assets;
 
-    private final SparkleEmitter animation;
+    private final SparkleEmitter sparkles;
 
     private final ah[] frames;
 
@@ -28,7 +28,7 @@ public final class Bonus extends Actor implements Collidable {
 
     public Bonus(AssetLoader a, ProgressListener g, float x, float y) {
         assets = a;
-        animation = SparkleEmitter.create(a);
+        sparkles = SparkleEmitter.create(a);
         frames = a.getRegion("bonus").a(20, 22)[0];
 
         position.a(x, y);
@@ -42,8 +42,8 @@ public final class Bonus extends Actor implements Collidable {
     @Override
     public final void update() {
         if (finished) {
-            animation.update();
-            if (animation.isFinished()) visible = false;
+            sparkles.update();
+            if (sparkles.isFinished()) visible = false;
         }
     }
 
@@ -52,7 +52,7 @@ public final class Bonus extends Actor implements Collidable {
         if (!finished) {
             batcher.a(frames[frameIndex], position.d, position.e);
         } else {
-            animation.render(batcher);
+            sparkles.render(batcher);
         }
     }
 
@@ -69,7 +69,7 @@ public final class Bonus extends Actor implements Collidable {
             super.finish();
             assets.playSound("sherbet-plains/audio/sweet.wav");
             game.onSweetCollected();
-            animation.moveAll(position.d + getFrameWidth() / 2.0F, position.e + frames[frameIndex].r / 2.0F);
+            sparkles.moveAll(position.d + getFrameWidth() / 2.0F, position.e + frames[frameIndex].r / 2.0F);
         }
     }
 

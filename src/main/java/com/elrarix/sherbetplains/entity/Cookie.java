@@ -18,12 +18,12 @@ public final class Cookie extends Actor implements Collidable {
 
     private final CollisionRect bounds = new CollisionRect(0, 0, 22, 22);
 
-    private final SparkleEmitter physics;
+    private final SparkleEmitter sparkles;
     private final ProgressListener world;
     private final int frame;
 
     public Cookie(AssetLoader assets, ProgressListener world, float x, float y, int frame) {
-        physics = SparkleEmitter.createStars(assets);
+        sparkles = SparkleEmitter.createStars(assets);
         this.assets = assets;
         frames = assets.getRegion("cookies").a(29, 30)[0];
         position.a(x, y);
@@ -35,8 +35,8 @@ public final class Cookie extends Actor implements Collidable {
     @Override
     public void update() {
         if (finished) {
-            physics.update();
-            if (physics.isFinished()) {
+            sparkles.update();
+            if (sparkles.isFinished()) {
                 visible = false;
             }
         }
@@ -47,7 +47,7 @@ public final class Cookie extends Actor implements Collidable {
         if (!finished) {
             batch.a(frames[frame], position.d, position.e);
         } else {
-            physics.render(batch);
+            sparkles.render(batch);
         }
     }
 
@@ -63,7 +63,7 @@ public final class Cookie extends Actor implements Collidable {
         super.finish();
         assets.playSound("sherbet-plains/audio/cookie.wav");
         world.onStarCollected(frame);
-        physics.moveAll(position.d + frames[frame].q / 2.0F, position.e + frames[frame].r / 2.0F);
+        sparkles.moveAll(position.d + frames[frame].q / 2.0F, position.e + frames[frame].r / 2.0F);
     }
 
     @Override

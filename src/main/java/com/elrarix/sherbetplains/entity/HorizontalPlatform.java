@@ -23,7 +23,7 @@ public final class HorizontalPlatform extends Shelf {
 
     @Override
     public final void update() {
-        if (falling) {
+        if (activated) {
             justTurned = false;
             if (nextTurnTime < System.currentTimeMillis()) {
                 paused = false;
@@ -62,6 +62,6 @@ public final class HorizontalPlatform extends Shelf {
             }
         }
         player.stopVertical();
-        falling = true;
+        activated = true;
     }
 }

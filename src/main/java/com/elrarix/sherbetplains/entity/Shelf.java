@@ -16,7 +16,7 @@ public abstract class Shelf extends Actor {
     protected int counter = 0;
     protected float startX = -1, startY = -1;
     protected final CollisionRect bounds = new CollisionRect(0, 0, 64, 5);
-    protected boolean falling = false;
+    protected boolean activated = false;
 
     public Shelf(AssetLoader assets, float x, float y, int mode) {
         moveTo(x, y);

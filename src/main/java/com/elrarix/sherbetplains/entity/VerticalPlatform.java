@@ -45,6 +45,6 @@ public final class VerticalPlatform extends Shelf {
     @Override
     protected final void onPlayerLanded(Player player) {
         player.stopVertical();
-        falling = true;
+        activated = true;
     }
 }
